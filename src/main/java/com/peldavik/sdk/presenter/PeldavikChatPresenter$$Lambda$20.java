@@ -1,0 +1,28 @@
+package com.peldavik.sdk.presenter;
+
+import com.peldavik.sdk.data.model.PeldavikComment;
+
+import rx.functions.Action1;
+
+/**
+ * Receives a Throwable for resendFile and passes it to _lambda$resendFile$16, after the presenter
+ * and the comment captured at creation.
+ */
+final class PeldavikChatPresenter$$Lambda$20 implements Action1 {
+    private final PeldavikChatPresenter arg$1;
+    private final PeldavikComment arg$2;
+
+    private PeldavikChatPresenter$$Lambda$20(PeldavikChatPresenter peldavikChatPresenter, PeldavikComment peldavikComment) {
+        this.arg$1 = peldavikChatPresenter;
+        this.arg$2 = peldavikComment;
+    }
+
+    public static Action1 lambdaFactory$(PeldavikChatPresenter peldavikChatPresenter, PeldavikComment peldavikComment) {
+        return new PeldavikChatPresenter$$Lambda$20(peldavikChatPresenter, peldavikComment);
+    }
+
+    @Override // rx.functions.Action1
+    public void call(Object obj) {
+        PeldavikChatPresenter._lambda$resendFile$16(this.arg$1, this.arg$2, (Throwable) obj);
+    }
+}

@@ -1,0 +1,25 @@
+package com.peldavik.sdk.presenter;
+
+import java.util.List;
+
+import rx.functions.Action1;
+
+/**
+ * Passes the captured presenter and each emitted List to _lambda$loadOlderCommentThan$42; a
+ * non-List value fails the cast.
+ */
+final class PeldavikChatPresenter$$Lambda$45 implements Action1 {
+  private final PeldavikChatPresenter arg$1;
+
+  private PeldavikChatPresenter$$Lambda$45(PeldavikChatPresenter presenter) {
+    this.arg$1 = presenter;
+  }
+
+  public static Action1 lambdaFactory$(PeldavikChatPresenter presenter) {
+    return new PeldavikChatPresenter$$Lambda$45(presenter);
+  }
+
+  @Override public void call(Object p1) {
+    PeldavikChatPresenter._lambda$loadOlderCommentThan$42(this.arg$1, (List) p1);
+  }
+}

@@ -1,0 +1,25 @@
+package com.renrinia.renrinia.data.repository.local.converter.account
+
+import androidx.room.TypeConverter
+import com.renrinia.renrinia.data.model.response.AccountDetailEntity
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.lang.reflect.Type
+
+class AccountDetailConverter {
+    /**
+     * Stores the whole AccountDetailEntity as one JSON object in a single column; both directions
+     * take non-null parameters.
+     */
+    @TypeConverter
+    fun toJson(value: AccountDetailEntity): String {
+        return Gson().toJson(value)
+    }
+
+    @TypeConverter
+    fun toEntity(value: String): AccountDetailEntity {
+        val listType: Type =
+            object : TypeToken<AccountDetailEntity>() {}.type
+        return Gson().fromJson(value, listType)
+    }
+}
