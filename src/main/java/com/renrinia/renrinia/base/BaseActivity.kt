@@ -60,13 +60,17 @@ abstract class BaseActivity<V : BaseViewModel, D : ViewDataBinding>(
 		const val REQUEST_UPDATE_CODE = 1
 	}
 
+	@get:JvmName("binding")
 	lateinit var binding : D
 		protected set
-	abstract val layoutId : Int
+	fun getBinding() = binding
+	abstract fun getLayoutId() : Int
 	/**
 	 * Resolved lazily through Koin for kClass on first access.
 	 */
+	@get:JvmName("viewModel")
 	val viewModel : V by viewModel(kClass)
+	fun getViewModel() = viewModel
 	val gson = Gson()
 
 	var rootView : View? = null
@@ -74,14 +78,16 @@ abstract class BaseActivity<V : BaseViewModel, D : ViewDataBinding>(
 
 	lateinit var firebaseAnalytics : FirebaseAnalytics
 
+	@get:JvmName("dataReceived")
 	protected var dataReceived : Bundle? = null
+	protected fun getDataReceived() = dataReceived
 
 	protected val fm : FragmentManager = supportFragmentManager
 
 	override fun onCreate(savedInstanceState : Bundle?) {
 		super.onCreate(savedInstanceState)
 		// Binding and rootView must be set before onInitUI and the observers below read them.
-		binding = DataBindingUtil.setContentView(this, layoutId)
+		binding = DataBindingUtil.setContentView(this, getLayoutId())
 		Timber.tag(this::class.java.simpleName)
 
 		rootView = binding.root
@@ -121,7 +127,12 @@ abstract class BaseActivity<V : BaseViewModel, D : ViewDataBinding>(
 	abstract fun onInitUI(savedInstanceState : Bundle?)
 
 	fun onInitFirebaseRemoteConfig() {
-
+		// Firebase is not served: the config shipped in res/raw stands in for the fetched one.
+		// Each top-level key is stored as its JSON text, for SessionHelper's getters to read.
+		val config = resources.openRawResource(R.raw.remote_config).reader().use {
+			gson.fromJson(it, com.google.gson.JsonObject::class.java)
+		}
+		config.entrySet().forEach { viewModel.sessionHelper.addConfig(it.key, it.value.toString()) }
 	}
 
 	private fun onInitFirebaseAnalytic() {

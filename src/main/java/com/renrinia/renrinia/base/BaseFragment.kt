@@ -29,8 +29,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * of type V through Koin from klazz.
  */
 abstract class BaseFragment<V : BaseViewModel, D : ViewDataBinding>(klazz: KClass<V>) :Fragment() {
+    @get:JvmName("binding")
     lateinit var binding : D
          protected set
+    fun getBinding() = binding
     protected     var dataReceived: Bundle? =null
     val viewModel by viewModel(klazz)
     /**
@@ -80,7 +82,7 @@ abstract class BaseFragment<V : BaseViewModel, D : ViewDataBinding>(klazz: KClas
             startActivity(i)
         } catch (e: PackageManager.NameNotFoundException) {
 
-            toast(requireContext(),"Whatsapp app not installed in your phone",Toast.LENGTH_LONG, 1)
+            requireContext().toast("Whatsapp app not installed in your phone",Toast.LENGTH_LONG, 1)
             e.printStackTrace()
         }
     }
@@ -181,12 +183,12 @@ abstract class BaseFragment<V : BaseViewModel, D : ViewDataBinding>(klazz: KClas
     private fun showErrorMessage(){
         viewModel.errorMessage.observe(requireActivity(), Observer {
             // Messages show only while rootView is non-null.
-            rootView?.let { it1 -> snackBarRed(it1, it,) }
+            rootView?.let { it1 -> it1.snackBarRed(it) }
         })
     }
     private fun showMessage(){
         viewModel.message.observe(requireActivity(), Observer {
-            rootView?.let { it1 -> snackBarAccent(it1, it) }
+            rootView?.let { it1 -> it1.snackBarAccent(it) }
         })
     }
 }

@@ -61,7 +61,9 @@ open class BaseViewModel : ViewModel(), KoinComponent {
     var gson: Gson = Gson()
 
     //Observable
+    @get:JvmName("isLoadingDataLive")
     val isLoadingData = MutableLiveData<Boolean>()
+    fun isLoadingData() = isLoadingData
     val message = MutableLiveData<String>()
     val errorMessage = MutableLiveData<String>()
     val debugMessage = MutableLiveData<String>()

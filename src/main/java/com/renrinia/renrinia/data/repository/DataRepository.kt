@@ -129,7 +129,7 @@ constructor(
         )
     }
 
-    override fun getActiveStays(): Observable<MutableList<StayEntity>> {
+    override fun getActiveStays(): Observable<List<StayEntity>> {
         // Stay type 2 maps to "active", 1 to "upcoming" and 0 to "pending". getStays uses the same
         // mapping.
         return remoteRepository.getApiBearer().getAllStay(2).flatMap {
@@ -143,7 +143,7 @@ constructor(
         }
     }
 
-    override fun getUpcomingStays(): Observable<MutableList<StayEntity>> {
+    override fun getUpcomingStays(): Observable<List<StayEntity>> {
         return remoteRepository.getApiBearer().getAllStay(1).flatMap {
             if (it.data == null || it.data!!.isEmpty())
                 sessionHelper.deleteSession("upcoming")
@@ -153,7 +153,7 @@ constructor(
         }
     }
 
-    override fun getPendingStays(): Observable<MutableList<StayEntity>> {
+    override fun getPendingStays(): Observable<List<StayEntity>> {
         return remoteRepository.getApiBearer().getAllStay(0).flatMap {
             if (it.data == null || it.data!!.isEmpty())
                 sessionHelper.deleteSession("pending")
@@ -163,7 +163,7 @@ constructor(
         }
     }
 
-    override fun getStays(stayType: Int): Observable<MutableList<StayEntity>> {
+    override fun getStays(stayType: Int): Observable<List<StayEntity>> {
         return remoteRepository.getApiBearer().getAllStay(stayType).flatMap {
             // Unlike the dedicated getters, this passes the list to addStays even when it is null
             // or empty. Any other stayType leaves the session untouched but still emits the list.
@@ -212,7 +212,7 @@ constructor(
     fun getPaymentInstruction(paymentEntity: PaymentEntity): MutableList<PaymentInstructionVA> {
         // The id is lowercased before matching, so "BNI" and "bni" pick the same file. A null id
         // matches nothing and falls to en_other_va.
-        val input: Int = when (paymentEntity.paymentTypeId?.toLowerCase(Locale.getDefault())) {
+        val input: Int = when (paymentEntity.paymentTypeId?.lowercase(Locale.getDefault())) {
             "bca"-> R.raw.en_bca_va
             "bca_va" -> {
                 paymentEntity.paymentMethodId = PaymentMethod.bankTransfer
@@ -478,7 +478,7 @@ constructor(
         compositeDisposable.add(disposable)
     }
 
-    override fun getReservation(reservationId: String, callback: Source<ReservationEntity>) {
+    override fun getReservation(reservationId: String, callback: Source<ReservationEntity?>) {
         val disposable = remoteRepository.getReservation(reservationId).subscribeOn(schedulerProvider.getIOThread())
             .subscribe({
                 callback.onSuccess(it.data)
@@ -511,7 +511,7 @@ constructor(
         }
     }
 
-    override fun updateReservation(updateRateRequest: UpdateRateRequest, callback: Source<ReservationEntity>) {
+    override fun updateReservation(updateRateRequest: UpdateRateRequest, callback: Source<ReservationEntity?>) {
         val disposable = remoteRepository.updateReservation(updateRateRequest).subscribeOn(schedulerProvider.getIOThread())
             .subscribe({
                 callback.onSuccess(it.data)
@@ -534,7 +534,7 @@ constructor(
         addTo(disposable, compositeDisposable)
     }
 
-    override fun requestReservation(searchPodEntity: SearchPodEntity, callback: Source<ReservationEntity>) {
+    override fun requestReservation(searchPodEntity: SearchPodEntity, callback: Source<ReservationEntity?>) {
         val disposable =
             remoteRepository.requestReservation(searchPodEntity).subscribeOn(schedulerProvider.getIOThread())
                 .subscribe({
@@ -568,40 +568,40 @@ constructor(
         }
     }
 
-    override fun getAnnouncements(): Observable<MutableList<AnnouncementEntity>> {
+    override fun getAnnouncements(): Observable<List<AnnouncementEntity>> {
         return remoteRepository.getApiBearer().getAllAnnouncement().flatMap {
             // The clear-then-insert runs later on the disk executor, while the list is emitted at
             // once. Local readers may briefly see old or empty data. Clearing and inserting sit in
             // one task so they never interleave.
             appExecutors.diskIO().execute {
-                val announcementRepo = localRepository.getAnnouncementRepo()
+                val announcementRepo = localRepository.announcementRepo
                 announcementRepo.clearData()
-                announcementRepo.insertAllData(it.data)
+                announcementRepo.insertAllData(it.data!!)
             }
             Observable.just(it.data)
         }
     }
 
-    override fun getAllVoucher(): Observable<MutableList<VoucherEntity>> {
+    override fun getAllVoucher(): Observable<List<VoucherEntity>> {
         return remoteRepository.getApiBearer().getAvailablePromo("10", "1").flatMap {
             // Same pattern as getAnnouncements: the voucher table is replaced asynchronously after
             // the list has already been emitted.
             appExecutors.diskIO().execute {
-                val voucherRepo = localRepository.getVoucherRepo()
+                val voucherRepo = localRepository.voucherRepo
                 voucherRepo.clearData()
-                voucherRepo.insertAllData(it.data)
+                voucherRepo.insertAllData(it.data!!)
             }
             Observable.just(it.data)
         }
     }
 
-    override fun getListHotel(): Observable<MutableList<HotelEntity>> {
+    override fun getListHotel(): Observable<List<HotelEntity>> {
         return remoteRepository.getApiBearer().getAllHotel(1).flatMap {
             // Same pattern: the hotel table is replaced on the disk executor, not before emission.
             appExecutors.diskIO().execute {
-                val hotelRepo = localRepository.getHotelRepo()
+                val hotelRepo = localRepository.hotelRepo
                 hotelRepo.clearAllHotel()
-                hotelRepo.insertAllHotel(it.data)
+                hotelRepo.insertAllHotel(it.data!!)
             }
             Observable.just(it.data)
         }

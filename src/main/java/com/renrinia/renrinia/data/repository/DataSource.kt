@@ -40,88 +40,88 @@ interface DataSource {
      * callers must null-check it before subscribing. The other Observable-returning calls are
      * non-null.
      */
-    fun getSearchHotel(searchPodEntity: SearchPodEntity?): Observable<SearchResultEntity?>?
+    fun getSearchHotel(searchPodEntity: SearchPodEntity): Observable<SearchResultEntity?>
 
     fun requestReservation(searchPodEntity: SearchPodEntity, callback: Source<ReservationEntity?>)
 
-    fun updateReservation(updateRateRequest: UpdateRateRequest?, callback: Source<ReservationEntity?>)
+    fun updateReservation(updateRateRequest: UpdateRateRequest, callback: Source<ReservationEntity?>)
 
-    fun updateProfile(params: HashMap<String?, String?>?, callback: Source<BaseResponse?>)
+    fun updateProfile(params: HashMap<String, String>, callback: Source<BaseResponse>)
 
-    fun uploadImageProfile(body: MultipartBody.Part?, callback: Source<BaseResponse?>)
+    fun uploadImageProfile(body: MultipartBody.Part, callback: Source<BaseResponse>)
 
-    fun uploadIdCard(body: MultipartBody.Part?, callback: Source<BaseResponse?>)
+    fun uploadIdCard(body: MultipartBody.Part, callback: Source<BaseResponse>)
 
-    fun getStays(stayType: Int): Observable<MutableList<StayEntity?>?>?
+    fun getStays(stayType: Int): Observable<List<StayEntity>>
 
-    fun getActiveStays(): Observable<MutableList<StayEntity?>?>?
+    fun getActiveStays(): Observable<List<StayEntity>>
 
-    fun getPendingStays(): Observable<MutableList<StayEntity?>?>?
+    fun getPendingStays(): Observable<List<StayEntity>>
 
-    fun getUpcomingStays(): Observable<MutableList<StayEntity?>?>?
+    fun getUpcomingStays(): Observable<List<StayEntity>>
 
-    fun getCheckInStatus(stayId: Int, callback: Source<BaseResponse?>)
+    fun getCheckInStatus(stayId: Int, callback: Source<BaseResponse>)
 
-    fun getCheckOutStatus(stayId: Int, callback: Source<BaseResponse?>)
+    fun getCheckOutStatus(stayId: Int, callback: Source<BaseResponse>)
 
     /**
      * RxJava 2 rejects null items, so a subscriber should not expect a null emission despite the
      * nullable element types.
      */
-    fun getNetworkAccount(): Observable<AccountEntity?>
+    fun getNetworkAccount(): Observable<AccountEntity>
 
-    fun getListHotel(): Observable<MutableList<HotelEntity?>?>
+    fun getListHotel(): Observable<List<HotelEntity>>
 
-    fun getAnnouncements(): Observable<MutableList<AnnouncementEntity?>?>
+    fun getAnnouncements(): Observable<List<AnnouncementEntity>>
 
-    fun getAllVoucher(): Observable<MutableList<VoucherEntity?>?>
+    fun getAllVoucher(): Observable<List<VoucherEntity>>
 
-    fun cancelReservation(reservationId: String?, reasonId: Int, notes: String?, callback: Source<BaseResponse?>)
+    fun cancelReservation(reservationId: String, reasonId: Int, notes: String, callback: Source<BaseResponse>)
 
-    fun getUserInformation(): Observable<AccountEntity?>
+    fun getUserInformation(): Observable<AccountEntity>
 
-    fun getReservation(reservationId: String?, callback: Source<ReservationEntity?>)
+    fun getReservation(reservationId: String, callback: Source<ReservationEntity?>)
 
-    fun requestNewPassword(password: String?, phone: String?, email: String?): Observable<BaseResponse?>
+    fun requestNewPassword(password: String, phone: String, email: String): Observable<BaseResponse>
 
-    fun requestSendOtp(params: SendOtpRequest?): Observable<BaseResponse?>
+    fun requestSendOtp(params: SendOtpRequest?): Observable<BaseResponse>
 
     fun onRequestClientToken(): Observable<TokenEntity?>
 
     fun getRefreshToken(): Observable<TokenEntity?>
 
-    fun getUserCredential(contact: String?, password: String?): Observable<TokenEntity?>
+    fun getUserCredential(contact: String, password: String): Observable<TokenEntity?>
 
-    fun registerAccount(register: RegisterEntity?): Observable<BaseResponse?>
+    fun registerAccount(register: RegisterEntity): Observable<BaseResponse>
 
-    fun resendOtpCode(params: SendOtpRequest?): Observable<BaseResponse?>
+    fun resendOtpCode(params: SendOtpRequest?): Observable<BaseResponse>
 
-    fun verifyOtpCode(request: ValidateOtpRequest?): Observable<BaseResponse?>
+    fun verifyOtpCode(request: ValidateOtpRequest): Observable<BaseResponse>
     /**
      * REST API
      */
-    fun addChatParticipant(hotelId: Int, callback: Source<BaseResponse?>?)
+    fun addChatParticipant(hotelId: Int, callback: Source<BaseResponse>)
 
     /**
      * GraphQL API
      */
-    fun requestCreditCardToken(creditCardTokenReq: CreditCardTokenReq?, callback: GqlSource<CreditCardTokenEntity?>)
+    fun requestCreditCardToken(creditCardTokenReq: CreditCardTokenReq, callback: GqlSource<CreditCardTokenEntity>)
 
-    fun getChargePayment(paymentEntity: PaymentEntity?, tokenId: String?, callback: GqlSource<ChargePaymentData?>)
+    fun getChargePayment(paymentEntity: PaymentEntity, tokenId: String?, callback: GqlSource<ChargePaymentData>)
 
     /**
      * Unlike getPaymentDetail, reservationId is non-null here, so a missing id must be handled
      * before calling.
      */
-    fun requestCancelPayment(reservationId: String, callback: GqlSource<CancelPaymentResponse?>)
+    fun requestCancelPayment(reservationId: String, callback: GqlSource<CancelPaymentResponse>)
 
-    fun getPaymentDetail(reservationId: String?, callback: GqlSource<PaymentDetailsResponse?>)
+    fun getPaymentDetail(reservationId: String, callback: GqlSource<PaymentDetailsResponse>)
 
     /**
      * The result stays wrapped in GqlResponse rather than unwrapped as in the other GraphQL calls.
      */
-    fun getReasons(request: ReasonListRequest, callback: GqlSource<GqlResponse<ReasonListResponse>?>)
+    fun getReasons(request: ReasonListRequest, callback: GqlSource<GqlResponse<ReasonListResponse>>)
 
     // Payment List
-    fun getPaymentList(): Observable<GqlResponse<PaymentOptionList>?>?
+    fun getPaymentList(): Observable<GqlResponse<PaymentOptionList>>
 }

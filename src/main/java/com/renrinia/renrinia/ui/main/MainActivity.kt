@@ -66,12 +66,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
 
     private fun onUpdateBadge() {
         observe(BaseViewModel.onUpdateStayCount) {
-            if (it) observe(viewModel.userAccount, ::observeGetProfile)
+            if (it) observe(viewModel.getUserAccount(), ::observeGetProfile)
         }
     }
 
     private fun setupData() {
-        observe(viewModel.userAccount, ::observeGetProfile)
+        observe(viewModel.getUserAccount(), ::observeGetProfile)
     }
 
     private fun observeGetProfile(it: AccountEntity) = with(binding) {
@@ -152,7 +152,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
             // This runs the item listener too, which records stay as the latest item.
             navView.selectedItemId = R.id.nav_stay
             viewPager2.setCurrentItem(1, false)
-            intent.replaceExtras(null)
+            intent.replaceExtras(null as Bundle?)
         }
     }
 }

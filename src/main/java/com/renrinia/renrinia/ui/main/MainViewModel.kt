@@ -184,7 +184,7 @@ class MainViewModel : BaseViewModel() {
         for (i in response.indices) {
             // A null city fails this check because null == true is false, so its hotel goes to the
             // else branch and keeps a null city.
-            if (response[i].city?.toLowerCase(Locale.getDefault())
+            if (response[i].city?.lowercase(Locale.getDefault())
                     ?.contains("jakarta") == true
             ) {
                 // Only these four fields are carried into the new entity.

@@ -52,13 +52,13 @@ class PaymentBankTransferActivity :
             btnCopyBiller.setOnClickListener {
                 copyText(
                     this@PaymentBankTransferActivity,"Biller code number",tvBillerNumber.getStringText())
-                toast(this@PaymentBankTransferActivity,"Biller code number is copied", 1, 1)
+                this@PaymentBankTransferActivity.toast("Biller code number is copied", 1, 1)
             }
 
             btnCopy.setOnClickListener {
                 copyText(
                     this@PaymentBankTransferActivity,"VA number",tvVaNumber.getStringText())
-                toast(this@PaymentBankTransferActivity,"VA number is copied", 1, 1)
+                this@PaymentBankTransferActivity.toast("VA number is copied", 1, 1)
             }
         }
     }

@@ -196,7 +196,7 @@ class PaymentViewModel(): BaseViewModel() {
     val paymentListRequest = PaymentListRequest(QUERY_PAYMENT_LIST)
 
     dataRepository.getPaymentList()
-      .subscribeOn(schedulerProvider.iOThread)
+      .subscribeOn(schedulerProvider.ioThread)
       .subscribe({ response ->
 
         if (response.data != null) {
@@ -237,7 +237,7 @@ class PaymentViewModel(): BaseViewModel() {
         listPaymentMethod[idx].toString(),
         list?.filter { t ->
           t.paymentMethodName == listPaymentMethod[idx]
-        }
+        }!!.toMutableList()
       ))
     }
 
@@ -263,11 +263,11 @@ class PaymentViewModel(): BaseViewModel() {
       // The lowercased URL makes the match case-insensitive. Because this is a substring check,
       // query strings and prefixes also match. The status URL is checked before unfinish and
       // error.
-      if (url.toLowerCase(Locale.getDefault()).contains("https://v2.hotel-service.example/payment/status")){
+      if (url.lowercase(Locale.getDefault()).contains("https://v2.hotel-service.example/payment/status")){
         paymentStatus.postValue("Finish")
-      }else if(url.toLowerCase(Locale.getDefault()).contains("https://v2.hotel-service.example/payment/unfinish")){
+      }else if(url.lowercase(Locale.getDefault()).contains("https://v2.hotel-service.example/payment/unfinish")){
         paymentStatus.postValue("Unfinish")
-      }else if(url.toLowerCase(Locale.getDefault()).contains("https://v2.hotel-service.example/payment/error")){
+      }else if(url.lowercase(Locale.getDefault()).contains("https://v2.hotel-service.example/payment/error")){
         paymentStatus.postValue("Error")
       }
       return super.shouldInterceptRequest(view, request)

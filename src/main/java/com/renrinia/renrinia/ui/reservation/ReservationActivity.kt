@@ -145,7 +145,7 @@ class ReservationActivity : BaseActivity<ReservationViewModel, ActivityReservati
             val params: HashMap<String, String> = hashMapOf(
                 "Hotel ID" to "${it.reservationInfoEntity?.hotel?.hotelId}",
                 "Hotel Name" to "${it.reservationInfoEntity?.hotel?.name}",
-                "Check-in Date" to "${it.reservationInfoEntity?.checkInDateTime}".formatToString(newFormat = "yyyy-MM-dd'T'HH:mm:ss"),
+                "Check-in Date" to "${it.reservationInfoEntity?.checkInDateTime}".formatToString(endFormat = "yyyy-MM-dd'T'HH:mm:ss"),
                 "Duration" to "${it.reservationInfoEntity?.duration}",
                 "Voucher Code" to "${it.reservationDetailEntity?.promo?.code}",
                 "Gift Certificate" to it.reservationDetailEntity!!.isUseGiftCert.getValue(),
@@ -205,7 +205,7 @@ class ReservationActivity : BaseActivity<ReservationViewModel, ActivityReservati
             )
         }
 
-        observe(viewModel.reservationData) { datum ->
+        observe(viewModel.getReservationData()) { datum ->
             reservationEntity = datum
             setupPodsData()
             setupPriceData()
@@ -224,14 +224,14 @@ class ReservationActivity : BaseActivity<ReservationViewModel, ActivityReservati
             }
         }
 
-        observe(viewModel.cancelationData) { message ->
+        observe(viewModel.getCancelationData()) { message ->
             if (message) {
                 finish()
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
             }
         }
 
-        observe(viewModel.getErrorMessage_2()) { message ->
+        observe(viewModel.getErrorMessage()) { message ->
             val bundle = Bundle()
             bundle.putString("message", message)
             showDialogFragment(PendingDialog::class.java, bundle)

@@ -98,10 +98,10 @@ class ReservationViewModel : BaseViewModel() {
                     // a body be read only once, so this value is reused.
                     val requestUrl =
                         it.response()?.errorBody()?.string()
-                    val responseBody = it.response()?.raw()?.request()
-                        ?.url()?.toString()
-                    val requestBody = it.response()?.raw()?.request().run {
-                        this?.body()?.bodyToString()
+                    val responseBody = it.response()?.raw()?.request
+                        ?.url?.toString()
+                    val requestBody = it.response()?.raw()?.request.run {
+                        this?.body?.bodyToString()
                     }
                     postToFirebase(
                         responseBody.toString(), requestUrl.toString(),

@@ -18,6 +18,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(BaseVi
     override fun getLayoutId(): Int = R.layout.activity_splash
 
     override fun onInitUI(savedInstanceState: Bundle?) {
+        onInitFirebaseRemoteConfig()
         // Extras are stored in the session before the update check, so they are already saved
         // whichever way the user leaves the splash.
         onInitData()

@@ -52,7 +52,7 @@ class PromoAdapter (private val context: Context,
             discountValue = discountValue.replace(",00", "")
 
             // Lower-cased with the same locale used to format the price.
-            val discount = "$discountValue ${context.getString(R.string.discount).toLowerCase(
+            val discount = "$discountValue ${context.getString(R.string.discount).lowercase(
                 CommonUtils.getLocaleId()
             )}"
             val strValid = "Valid until ${DateTimeUtils.getDefaultDateFormat(item.stayDateTo.toString())}"

@@ -14,7 +14,8 @@ import org.json.JSONObject
 object CommonUtils {
 
     val localeId: Locale
-        get() = Locale("id", "ID")
+        @JvmName("localeId") get() = Locale("id", "ID")
+    fun getLocaleId() = localeId
 
     /**
      * A null context skips every check and returns true, as does an empty permission list. A null
@@ -148,5 +149,5 @@ object CommonUtils {
     /**
      * Trailing empty pieces are dropped: "a,b,," split on "," gives ["a", "b"].
      */
-    fun getSplittedString(text: String, regex: String) = text.split(Regex(regex)).dropLastWhile{ it.isEmpty() }.toTypedArray()
+    fun String.getSplittedString(regex: String) = split(Regex(regex)).dropLastWhile{ it.isEmpty() }.toTypedArray()
 }

@@ -97,6 +97,10 @@ object DateTimeUtils {
         return SimpleDateFormat(endFormat, Locale.getDefault()).format(sourceDate.parseObject(this))
     }
 
+    @JvmName("formatDateToString")
+    fun formatToString(inputDate: String, startFormat: String? = null, format: String = "d MMM yyyy"): String =
+        inputDate.formatToString(startFormat ?: "yyyy-MM-dd HH:mm:ss", format)
+
     fun getDefaultDateFormat(date: String) : String {
         val sourceDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         return SimpleDateFormat("EEE, d MMM yyyy", Locale.getDefault()).format(sourceDate.parseObject(date))

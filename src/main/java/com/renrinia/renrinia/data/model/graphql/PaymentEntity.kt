@@ -86,7 +86,7 @@ data class PaymentEntity(
         parcel.run { if (readInt() != 0) readLong() else null },
         parcel.readString(),
         parcel.run { if (readInt() != 0) readLong() else null },
-        parcel.run { if (readInt() != 0) ChargePaymentDetail.CREATOR.createFromParcel(this) else null },
+        parcel.run { if (readInt() != 0) readParcelable<ChargePaymentDetail>(ChargePaymentDetail::class.java.classLoader) else null },
         parcel.readString()
     )
 
@@ -133,11 +133,11 @@ data class PaymentEntity(
                 writeLong(expireTimeStamp!!)
             } ?: writeInt(0)
 
-            // details is written inline by its own writeToParcel. That makes ChargePaymentDetail's
-            // layout part of this parcel's layout.
+            // details goes through writeParcelable, since the @Parcelize CREATOR of
+            // ChargePaymentDetail is not reachable from Kotlin source.
             details?.let {
                 writeInt(1)
-                details!!.writeToParcel(this, 0)
+                writeParcelable(details, 0)
             } ?: writeInt(0)
 
             // status is written last, so a new field must go at the same position here and in the

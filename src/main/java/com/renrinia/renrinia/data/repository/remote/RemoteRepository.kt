@@ -34,12 +34,15 @@ import okhttp3.MultipartBody
  * Observable unchanged.
  */
 open class RemoteRepository(
-    val apiBasic: AuthBasicApiInterface,
-    val apiBearer: AuthBearerApiInterface,
-    val apiGql: GqlApiInterface,
+    private val apiBasic: AuthBasicApiInterface,
+    private val apiBearer: AuthBearerApiInterface,
+    private val apiGql: GqlApiInterface,
     private val appExecutors: AppExecutors,
     private val localRepository: LocalRepository
 ) {
+    fun getApiBasic() = apiBasic
+    fun getApiBearer() = apiBearer
+    fun getApiGql() = apiGql
 
 
     fun addChatParticipant(hotelId: Int): Observable<BaseResponse> {
@@ -107,16 +110,16 @@ open class RemoteRepository(
 
     /**
      * Booleans go as "true"/"false" text, and some keys differ from the property names
-     * (isUseGiftCert is sent as isUseGiftCertificate).
+     * (useGiftCert is sent as isUseGiftCertificate).
      */
     fun updateReservation(updateRateRequest: UpdateRateRequest): Observable<DataResponse<ReservationEntity>> {
         val map = HashMap<String, String>()
         map["reservationId"] = updateRateRequest.reservationId.toString()
-        map["isUsePromo"] = "${updateRateRequest.isUsePromo}"
-        map["isUseGiftCertificate"] = "${updateRateRequest.isUseGiftCert}"
+        map["isUsePromo"] = "${updateRateRequest.usePromo}"
+        map["isUseGiftCertificate"] = "${updateRateRequest.useGiftCert}"
         map["promoCode"] = updateRateRequest.promoCode.toString()
         map["giftCertificate"] = updateRateRequest.giftCert.toString()
-        map["isUseAddOn"] = updateRateRequest.isUseAddon.toString()
+        map["isUseAddOn"] = updateRateRequest.useAddon.toString()
         return apiBearer.updateRate(map)
     }
 

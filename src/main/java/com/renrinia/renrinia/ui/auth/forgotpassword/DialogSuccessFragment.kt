@@ -13,8 +13,7 @@ import com.renrinia.renrinia.ui.auth.login.LoginActivity
  * Back and outside taps cannot close the dialog, so the finish button is the only way out.
  */
 class DialogSuccessFragment : BaseDialogFragment<ForgotPasswordViewModel, FragmentDialogSuccessBinding>(ForgotPasswordViewModel::class){
-    override val layoutId: Int
-        get() = R.layout.fragment_dialog_success
+    override fun getLayoutId(): Int = R.layout.fragment_dialog_success
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

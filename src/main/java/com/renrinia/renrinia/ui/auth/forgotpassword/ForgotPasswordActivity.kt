@@ -18,7 +18,7 @@ import com.renrinia.renrinia.utils.extensions.show
 
 class ForgotPasswordActivity : BaseActivity<ForgotPasswordViewModel, ActivityForgotPasswordBinding>(ForgotPasswordViewModel::class) {
 
-    override val layoutId: Int get() = R.layout.activity_forgot_password
+    override fun getLayoutId(): Int = R.layout.activity_forgot_password
 
     /**
      * Kept so the success observer forwards the exact request that was sent.

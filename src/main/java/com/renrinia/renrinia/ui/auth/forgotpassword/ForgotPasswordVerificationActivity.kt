@@ -23,8 +23,7 @@ import com.renrinia.renrinia.utils.extensions.show
 class ForgotPasswordVerificationActivity :
 	BaseActivity<ForgotPasswordViewModel, ActivityVerifyForgotPasswordBinding>(ForgotPasswordViewModel::class) {
 
-	override val layoutId: Int
-		get() = R.layout.activity_verify_forgot_password
+	override fun getLayoutId(): Int = R.layout.activity_verify_forgot_password
 	var otpRequest: SendOtpRequest? = null
 
 	private var countDownTimer : CountDownTimer? = null

@@ -43,8 +43,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(LoginVi
     }
 
     private fun setupViewComponent() {
-        onPasswordFocus(binding.etPassword, binding.clPassword)
-        togglePasswordVisibility(binding.tvTogglePassword, binding.etPassword)
+        binding.etPassword.onPasswordFocus(binding.clPassword)
+        binding.tvTogglePassword.togglePasswordVisibility(binding.etPassword)
     }
 
     private fun setupLogin() {

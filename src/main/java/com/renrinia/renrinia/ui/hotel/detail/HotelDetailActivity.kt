@@ -149,7 +149,7 @@ ImageSliderFragment.OnClickImageListener,
       binding.btnClose.setOnClickListener { finish() }
     }
 
-    observe(this, viewModel.isLoadingHotel()) {
+    observe(this, viewModel.isLoadingHotel) {
       binding.progressLoading.show(it)
       binding.clContent.show(false)
     }
@@ -207,7 +207,7 @@ ImageSliderFragment.OnClickImageListener,
     TabLayoutMediator(binding.tabSlider, binding.vpSlider) { tab, _ ->
       binding.vpSlider.setCurrentItem(tab.position, true)
     }.attach()
-    binding.tabSlider.disableClickTabLayout()
+    disableClickTabLayout(binding.tabSlider)
   }
 
   private fun setupToolbar() {

@@ -58,7 +58,7 @@ class HotelDialogFragment :
     override fun onInitUI(savedInstanceState: Bundle?) {
         setupRecyclerView()
 
-        with((getDataBinding() as FragmentListHotelBinding)) {
+        with((dataBinding as FragmentListHotelBinding)) {
             ibClose.setOnClickListener {
                 dismiss()
             }

@@ -102,11 +102,11 @@ class AccountFragment : BaseFragment<AccountViewModel, FragmentAccountBinding>(A
         // reads it from here rather than from the returned intent.
         photoURI = entity?.run { this.imageUri }
         // 2020: camera capture request
-        startActivityForResult(entity?.run { this.intent }, 2020)
+        startActivityForResult(entity?.run { this.intent }!!, 2020)
     }
 
     private fun initData() {
-        aboutEntity = viewModel.getSessionHelper().getAboutConfig()
+        aboutEntity = viewModel.sessionHelper.getAboutConfig()
         setupProfileData()
         // After a successful upload, the account is fetched again so the identity state and images
         // refresh.

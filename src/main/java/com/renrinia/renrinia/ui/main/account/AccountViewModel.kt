@@ -121,8 +121,7 @@ class AccountViewModel : BaseViewModel() {
      * Each read builds a new MediatorLiveData and starts a new network request, so observe one
      * instance. The session value arrives first and the network value replaces it when it returns.
      */
-    val userAccount: LiveData<AccountEntity>
-        get() {
+    fun getUserAccount(): LiveData<AccountEntity> {
             val result = MediatorLiveData<AccountEntity>()
             result.addSource(localAccount) { value -> result.value = value }
             result.addSource(networkAccount) { value -> result.value = value }
@@ -143,7 +142,7 @@ class AccountViewModel : BaseViewModel() {
         get() {
             val liveData = MutableLiveData<AccountEntity>()
             compositeDisposable.add(
-                dataRepository.networkAccount
+                dataRepository.getNetworkAccount()
                     .subscribeOn(schedulerProvider.ioThread)
                     .subscribe({ accountEntity ->
                         liveData.postValue(accountEntity)

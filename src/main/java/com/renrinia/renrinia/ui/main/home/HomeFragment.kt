@@ -50,7 +50,7 @@ class HomeFragment : BaseFragment<MainViewModel, FragmentHomeBinding>(MainViewMo
         var nightEntity: NightEntity? = null
     }
 
-    override val layoutId: Int get() = R.layout.fragment_home
+    override fun getLayoutId(): Int = R.layout.fragment_home
     lateinit var announceAdapter: AnnounceAdapter
     lateinit var voucherAdapter: VoucherAdapter
     var listAnnouncement = mutableListOf<AnnouncementEntity>()
@@ -96,13 +96,13 @@ class HomeFragment : BaseFragment<MainViewModel, FragmentHomeBinding>(MainViewMo
 
         binding.btnSearch.setOnClickListener {
             val entity = SearchPodEntity(
-                idHotel = hotelEntity?.hotelId.toString(),
-                idDuration = duration,
-                idCheckin = checkInDate,
-                idCheckout = checkoutDate,
-                idGC = isGcUse,
-                idPromoCode = promoCode.toString(),
-                idDevice = "1"
+                hotelId = hotelEntity?.hotelId.toString(),
+                duration = duration,
+                checkInDate = checkInDate,
+                checkoutDate = checkoutDate,
+                isUsedGiftCertificate = isGcUse,
+                promoCode = promoCode.toString(),
+                totalRoom = "1"
             )
             // HotelDetailActivity reads the search under the "data" key.
             val bundle = Bundle()
@@ -136,6 +136,7 @@ class HomeFragment : BaseFragment<MainViewModel, FragmentHomeBinding>(MainViewMo
         binding.tvAddVoucher.setOnClickListener {
             val bundle = Bundle()
             bundle.putString("type", "home")
+            bundle.putString("roomType", "0")
             // Request code 99 must match the check in onActivityResult.
             goToActivityForResult(SearchVoucherActivity::class.java, bundle, 99)
         }

@@ -62,7 +62,7 @@ class PaymentInstructionsActivity : BaseActivity<PaymentViewModel, ActivityPayme
             setupWatcher()
         } else {
             viewModel.getPaymentInstruction(paymentEntity)
-            observe(this, viewModel.getPaymentInstructionData()) { data ->
+            observe(this, viewModel.paymentInstructionData) { data ->
                 setupRecyclerView(data)
             }
         }
@@ -163,10 +163,10 @@ class PaymentInstructionsActivity : BaseActivity<PaymentViewModel, ActivityPayme
         // The reservation must load before a card payment, because its guest price is the amount
         // sent for tokenizing.
         viewModel.getReservation(paymentEntity.reservationId.toString())
-        observe(this, viewModel.getReservationData()) { data ->
+        observe(this, viewModel.reservationData) { data ->
             reservationEntity = data
-            binding.tvTotalPrice.text = data.getReservationDetailEntity()?.getGuestPriceLabel()
-            binding.tvOrderId.text = data.getReservationInfoEntity()?.getOrderId()
+            binding.tvTotalPrice.text = data.reservationDetailEntity?.guestPriceLabel
+            binding.tvOrderId.text = data.reservationInfoEntity?.orderId
         }
         binding.btnPay.isEnabled = true
         binding.btnPay.alpha = 1f
@@ -174,9 +174,9 @@ class PaymentInstructionsActivity : BaseActivity<PaymentViewModel, ActivityPayme
 
     fun chargePayment(tokenId: String?) {
         viewModel.requestChargePayment(paymentEntity, tokenId)
-        observe(this, viewModel.getChargePaymentData()) {
+        observe(this, viewModel.chargePaymentData) {
             chargePaymentData = it
-            payment = it.getPayment()
+            payment = it.payment
 
             payment?.let { data ->
                 val bundle = Bundle()
@@ -248,7 +248,7 @@ class PaymentInstructionsActivity : BaseActivity<PaymentViewModel, ActivityPayme
         val amount = reservationEntity?.reservationDetailEntity?.guestPrice
         // Throws if the reservation has not loaded yet or has no guest price.
         viewModel.requestCreditCardToken(cardNumber, expMonth, expYear, cvv, amount!!)
-        observe(this, viewModel.getCreditCardTokenData()) { tokenEntity ->
+        observe(this, viewModel.creditCardTokenData) { tokenEntity ->
             chargePayment(tokenEntity.tokenId)
         }
     }

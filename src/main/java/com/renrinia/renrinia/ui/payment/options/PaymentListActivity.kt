@@ -45,8 +45,7 @@ class PaymentListActivity : BaseActivity<PaymentViewModel, ActivityPaymentListBi
     private var roomTypeEntity: RoomTypeEntity? = null
     private var reservationEntity: ReservationEntity? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_payment_list
+    override fun getLayoutId(): Int = R.layout.activity_payment_list
 
     override fun onInitUI(savedInstanceState: Bundle?) {
         binding.apply {
@@ -148,7 +147,7 @@ class PaymentListActivity : BaseActivity<PaymentViewModel, ActivityPaymentListBi
         reservationId = dataReceived?.getString("ReservationId").toString()
         reservationEntity = dataReceived?.getParcelable("reservationEntity")
 
-        observe(viewModel.isLoadingPaymentList()) {
+        observe(viewModel.isLoadingPaymentList) {
             binding.apply {
                 progressLoading.show(it)
                 clContent.show(!it)

@@ -191,7 +191,7 @@ class PodControlActivity : BaseActivity<PodControlViewModel, ActivityPodControlB
 
         // Chat opens only once the view model reports the user created, which the chat menu action
         // triggers.
-        observe(this, viewModel.isUserCreated()) { isCreated ->
+        observe(this, viewModel.isUserCreated) { isCreated ->
             if (isCreated) {
                 val bundle = Bundle().apply {
                     // put booking data here
@@ -258,8 +258,7 @@ class PodControlActivity : BaseActivity<PodControlViewModel, ActivityPodControlB
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_pod_control
+    override fun getLayoutId(): Int = R.layout.activity_pod_control
 
     override fun onMessageReceived(message: String) {
         // Only the Door.LOCK and Door.UNLOCK strings count as door messages; every other payload

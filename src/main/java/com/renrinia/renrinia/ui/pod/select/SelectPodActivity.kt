@@ -153,7 +153,7 @@ class SelectPodActivity : BaseActivity<SelectPodViewModel, ActivitySelectPodBind
     private fun setupDatePicker() {
         binding.apply {
             tvChangeDates.setOnClickListener {
-                showDatePicker(this@SelectPodActivity, it as TextView, true, false, false)
+                this@SelectPodActivity.showDatePicker(it as TextView, true, false, false)
             }
 
             observe(this@SelectPodActivity, BaseViewModel.selectedDate) {
@@ -191,7 +191,7 @@ class SelectPodActivity : BaseActivity<SelectPodViewModel, ActivitySelectPodBind
 
         viewModel.getSearchHotel(searchPodEntity)
 
-        observe(this, viewModel.searchHotelData) {
+        observe(this, viewModel.getSearchHotelData()) {
             searchResultEntity = it
 
             val messagePromo = it.messagePromo.toString()
@@ -279,7 +279,7 @@ class SelectPodActivity : BaseActivity<SelectPodViewModel, ActivitySelectPodBind
 
                 roomTypeEntity = listRoom[position]
 
-                SelectPodAdapter.setSelected(index)
+                SelectPodAdapter.selected = index
 
                 initFakePriceData(roomTypeEntity)
 

@@ -16,8 +16,7 @@ class CancelReservationDialog :
     }
 
     var listener: OnCancelReservationListener? = null
-    override val layoutId: Int
-        get() = R.layout.fragment_dialog_cancel_reservation
+    override fun getLayoutId(): Int = R.layout.fragment_dialog_cancel_reservation
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

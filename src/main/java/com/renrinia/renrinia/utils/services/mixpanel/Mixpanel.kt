@@ -7,14 +7,16 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
 object Mixpanel {
 
     private val sessionHelper = SessionHelper()
-    lateinit var mixpanel: MixpanelAPI
+    private lateinit var context: Context
+    // Built on first use, so the token is read once the config has been stored.
+    val mixpanel: MixpanelAPI by lazy { MixpanelAPI.getInstance(context, sessionHelper.serverConfigData?.mixPanelToken) }
 
     /**
-     * Must run before any other member is used, because mixpanel is lateinit and reading it
+     * Must run before any other member is used, because context is lateinit and building mixpanel
      * earlier throws.
      */
     fun initMixPanel(context: Context) {
-        mixpanel = MixpanelAPI.getInstance(context, sessionHelper.serverConfigData?.mixPanelToken)
+        this.context = context
     }
 
     fun userIdentify(userId: String) {
@@ -29,7 +31,7 @@ object Mixpanel {
         mixpanel.people.set("\$phoneNumber", userInfo?.telephone)
     }
 
-    fun trackMap(eventName: String, map: Map<String, String>) {
+    fun trackMap(eventName: String, map: Map<String, String?>) {
         mixpanel.trackMap(eventName, map)
     }
 

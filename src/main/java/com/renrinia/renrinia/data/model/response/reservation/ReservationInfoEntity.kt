@@ -216,13 +216,13 @@ data class ReservationInfoEntity(
                     if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
                     parcel.readString(),
                     parcel.readInt() != 0,
-                    if (parcel.readInt() != 0) HotelEntity.createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) HotelEntity.CREATOR.createFromParcel(parcel) else null,
                     if (parcel.readInt() != 0) {
                         val results: MutableList<PodsEntity> = mutableListOf()
                         // The count is read once, when the range is built, before any PodsEntity
                         // read consumes further data.
                         for (i in 0 until parcel.readInt()) {
-                            results.add(PodsEntity.createFromParcel(parcel))
+                            results.add(PodsEntity.CREATOR.createFromParcel(parcel))
                         }
                         results
                     } else {

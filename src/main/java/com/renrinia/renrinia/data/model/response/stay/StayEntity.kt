@@ -28,9 +28,9 @@ data class StayEntity(
     constructor(parcel: Parcel) : this(
         parcel.readInt().takeIf { it != 0 }?.let { StayInfoEntity.createFromParcel(parcel) },
         parcel.readInt().takeIf { it != 0 }?.let { ReservationInfoEntity.createFromParcel(parcel) },
-        parcel.readInt().takeIf { it != 0 }?.let { ReservationDetailEntity.createFromParcel(parcel) },
-        parcel.readInt().takeIf { it != 0 }?.let { GuestEntity.createFromParcel(parcel) },
-        parcel.readInt().takeIf { it != 0 }?.let { GuestEntity.createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.let { ReservationDetailEntity.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.let { GuestEntity.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.let { GuestEntity.CREATOR.createFromParcel(parcel) },
         parcel.readInt().takeIf { it != 0 }?.let { CheckInStatusEntity.createFromParcel(parcel) }
     )
 

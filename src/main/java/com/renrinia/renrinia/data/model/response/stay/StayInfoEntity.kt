@@ -39,7 +39,7 @@ data class StayInfoEntity(
         parcel.readString(),
         if (parcel.readInt() != 0) parcel.readInt() else null,
         parcel.readString(),
-        parcel.readInt().takeIf { it != 0 }?.let { RoomEntity.createFromParcel(parcel) }
+        parcel.readInt().takeIf { it != 0 }?.let { RoomEntity.CREATOR.createFromParcel(parcel) }
     )
 
     /**

@@ -19,6 +19,6 @@ class PaymentConverter {
     fun jsonToList(value: String): ChargePaymentDetail? {
         val listType: Type =
             object : TypeToken<ChargePaymentDetail?>() {}.type
-        return null
+        return Gson().fromJson(value, listType)
     }
 }

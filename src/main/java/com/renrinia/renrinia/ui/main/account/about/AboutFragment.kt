@@ -19,6 +19,5 @@ class AboutFragment :
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_about
+    override fun getLayoutId(): Int = R.layout.fragment_about
 }

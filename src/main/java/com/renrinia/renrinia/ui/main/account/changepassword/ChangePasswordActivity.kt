@@ -132,6 +132,5 @@ class ChangePasswordActivity :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_change_password
+    override fun getLayoutId(): Int = R.layout.activity_change_password
 }

@@ -134,12 +134,12 @@ class EditProfileActivity : BaseActivity<AccountViewModel, ActivityEditProfileBi
         dialog = BottomSheetDialog(this)
         dialog.setContentView(R.layout.layout_bottom_sheet_edit_profile)
         dialog.show()
-        dialog.findViewById<MaterialTextView>(R.id.tv_camera).setOnClickListener {
+        dialog.findViewById<MaterialTextView>(R.id.tv_camera)!!.setOnClickListener {
             takePicture()
             dialog.dismiss()
         }
 
-        dialog.findViewById<MaterialTextView>(R.id.tv_gallery).setOnClickListener {
+        dialog.findViewById<MaterialTextView>(R.id.tv_gallery)!!.setOnClickListener {
             object : PermissionUtil(this, Manifest.permission.READ_EXTERNAL_STORAGE, getString(R.string.storage_access)){
                 override fun onGranted(response: PermissionGrantedResponse) {
                     val intent = ImageUtils.gallery()
@@ -171,7 +171,7 @@ class EditProfileActivity : BaseActivity<AccountViewModel, ActivityEditProfileBi
         // photoURI rather than from the returned intent, so it must be kept here.
         photoURI = data?.imageUri
 
-        startActivityForResult(data?.intent, FROM_CAMERA_REQUEST)
+        startActivityForResult(data?.intent!!, FROM_CAMERA_REQUEST)
     }
 
     private fun setupWatcher() {

@@ -38,7 +38,7 @@ class StayDurationActivity :
                 override fun onItemClick(position: Int) {
                     // datas is the same list the adapter shows, so the position picks that entity.
                     // The choice goes through HomeFragment before this screen closes.
-                    HomeFragment.setNightEntity(datas[position])
+                    HomeFragment.nightEntity = datas[position]
                     finish()
                 }
             })

@@ -23,8 +23,8 @@ import com.renrinia.renrinia.utils.extensions.snackBarAccent
 import com.renrinia.renrinia.utils.listener.OnItemClickListener
 import com.renrinia.renrinia.utils.services.mixpanel.Mixpanel
 
-class ActiveStayFragment : BaseFragment<StayViewModel, FragmentActiveStayBinding>(), CheckoutDialog.OnCheckoutListener {
-    override val layoutId: Int = R.layout.fragment_active_stay
+class ActiveStayFragment : BaseFragment<StayViewModel, FragmentActiveStayBinding>(StayViewModel::class), CheckoutDialog.OnCheckoutListener {
+    override fun getLayoutId(): Int = R.layout.fragment_active_stay
     private lateinit var activeStaysAdapter: ActiveStaysAdapter
     private var listener: OnUpdateStayCountListener? = null
     private var stayList: MutableList<StayEntity> = mutableListOf()
@@ -117,7 +117,7 @@ class ActiveStayFragment : BaseFragment<StayViewModel, FragmentActiveStayBinding
     }
 
     private fun onCheckoutStay() {
-        observe(sharedViewModel.isCheckingOut()) { isLoading ->
+        observe(sharedViewModel.isCheckingOut) { isLoading ->
             binding.rvActive.findViewHolderForAdapterPosition(adapterPosition)?.itemView?.let {
                 val btnSetting = it.findViewById<AppCompatButton>(R.id.btn_settings)
                 val textCheckout = it.findViewById<TextView>(R.id.tv_check_out)
@@ -133,7 +133,7 @@ class ActiveStayFragment : BaseFragment<StayViewModel, FragmentActiveStayBinding
 
     private fun setupData() {
         sharedViewModel.getActiveStay()
-        observe(sharedViewModel.getActiveStaysData()) { items ->
+        observe(sharedViewModel.activeStaysData) { items ->
             binding.srActive.isRefreshing = false
             binding.ivEmpty.show(items.isEmpty())
             binding.btnActive.show(items.isEmpty())
@@ -144,7 +144,7 @@ class ActiveStayFragment : BaseFragment<StayViewModel, FragmentActiveStayBinding
             activeStaysAdapter.notifyDataSetChanged()
             listener?.onRefreshActive()
         }
-        observe(sharedViewModel.getCheckOutStatusData()) {
+        observe(sharedViewModel.checkOutStatusData) {
             if (it) {
                 // Tracking reads stayEntity, which still holds the checked-out stay because the
                 // refresh below does not reassign it.
@@ -167,7 +167,7 @@ class ActiveStayFragment : BaseFragment<StayViewModel, FragmentActiveStayBinding
         // Only the first pod of the reservation is reported.
         data["Pod Type"] = stayEntity.reservationInfo?.pods?.get(0)?.roomTypeLabel.toString()
         data["Pod Number"] = stayEntity.reservationInfo?.pods?.get(0)?.name.toString()
-        data["Check-in Date"] = DateTimeUtils.formatToString(stayEntity.reservationInfo?.checkInDateTime.toString(), dateFormatStr = "yyyy-MM-dd'T'HH:mm:ss")
+        data["Check-in Date"] = DateTimeUtils.formatToString(stayEntity.reservationInfo?.checkInDateTime.toString(), format = "yyyy-MM-dd'T'HH:mm:ss")
         data["Source"] = "Android"
 
         Mixpanel.trackMap("Check-Out", data)

@@ -13,8 +13,7 @@ import com.renrinia.renrinia.ui.main.stay.StayViewModel
 class CheckoutDialog :
     BaseDialogFragment<StayViewModel, FragmentDialogCheckoutBinding>(StayViewModel::class) {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_dialog_checkout
+    override fun getLayoutId(): Int = R.layout.fragment_dialog_checkout
     var listener: OnCheckoutListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,8 +12,7 @@ import com.renrinia.renrinia.ui.main.stay.StayViewModel
 class CheckoutEarlyDialog :
     BaseDialogFragment<StayViewModel, FragmentDialogCheckoutEarlyBinding>(StayViewModel::class) {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_dialog_checkout_early
+    override fun getLayoutId(): Int = R.layout.fragment_dialog_checkout_early
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

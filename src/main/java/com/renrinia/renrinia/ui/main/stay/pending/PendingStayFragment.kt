@@ -110,7 +110,7 @@ class PendingStayFragment : BaseFragment<StayViewModel, FragmentPendingStayBindi
     }
 
     private fun onContinuePayment() {
-        observe(this, sharedViewModel.isContinuePaymenLoading()) {
+        observe(this, sharedViewModel.isContinuePaymenLoading) {
             binding.rvPending.findViewHolderForAdapterPosition(adapterPosition)?.itemView?.run {
                 val btnContinuePayment = findViewById<AppCompatButton>(R.id.btn_continue_payment)
                 val btnCancelReservation = findViewById<AppCompatButton>(R.id.btn_cancel_reservation)
@@ -127,7 +127,7 @@ class PendingStayFragment : BaseFragment<StayViewModel, FragmentPendingStayBindi
     }
 
     private fun onReservationCanceled() {
-        observe(this, sharedViewModel.isCancelReservation()) {
+        observe(this, sharedViewModel.isCancelReservation) {
             binding.rvPending.findViewHolderForAdapterPosition(adapterPosition)?.itemView?.run {
                 val btnContinuePayment = findViewById<AppCompatButton>(R.id.btn_continue_payment)
                 val btnCancelReservation = findViewById<AppCompatButton>(R.id.btn_cancel_reservation)
@@ -144,7 +144,7 @@ class PendingStayFragment : BaseFragment<StayViewModel, FragmentPendingStayBindi
 
     private fun setupData() {
         sharedViewModel.getPendingStays()
-        observe(this, sharedViewModel.getPendingStaysData()) {
+        observe(this, sharedViewModel.pendingStaysData) {
             binding.run {
                 layoutEmpty.show(it.isEmpty())
                 rvPending.show(it.isNotEmpty())
@@ -173,7 +173,7 @@ class PendingStayFragment : BaseFragment<StayViewModel, FragmentPendingStayBindi
             }
         }
 
-        observe(this, sharedViewModel.isCancelData()) {
+        observe(this, sharedViewModel.isCancelData) {
             if (it) {
                 rootView?.snackBarWhite("Cancel success")
                 binding.srPending.isRefreshing = false
@@ -182,13 +182,13 @@ class PendingStayFragment : BaseFragment<StayViewModel, FragmentPendingStayBindi
             }
         }
 
-        observe(this, sharedViewModel.getPaymentData()) {
+        observe(this, sharedViewModel.paymentData) {
             checkPaymentDetail(it)
         }
 
         // A successful payment cancel fetches the detail again, which re-enters
         // checkPaymentDetail. This repeats while the detail still has a redirect URL or an action.
-        observe(this, sharedViewModel.isPaymentCancelData()) {
+        observe(this, sharedViewModel.isPaymentCancelData) {
             if (it) {
                 val integer = stayEntity?.reservationInfo?.reservationId
                 sharedViewModel.getDetailPayment(integer.toString())

@@ -45,8 +45,8 @@ class PendingStaysAdapter constructor(
                         )
                     }
 
-                    val expiredDate = DateTimeUtils.dateToLong(expiredDateTime.toString())
-                    val remainingDate = DateTimeUtils.compareWith(expiredDate, DateTimeUtils.currentDate().time)
+                    val expiredDate = with(DateTimeUtils) { expiredDateTime.toString().dateToLong() }
+                    val remainingDate = with(DateTimeUtils) { expiredDate.compareWith(DateTimeUtils.currentDate().time) }
 
                     // toMinutes truncates, so 150,000 ms left shows as 2 minutes.
                     val minutes = TimeUnit.MILLISECONDS.toMinutes(remainingDate)

@@ -176,7 +176,7 @@ class UpcomingStayFragment :
             "Pod Number" to "${stayEntity.reservationInfo?.pods?.get(0)?.name}",
             "Check-in Date" to DateTimeUtils.formatToString(
                 "${stayEntity.reservationInfo?.checkInDateTime}",
-                dateFormat = "yyyy-MM-dd'T'HH:mm:ss"
+                format = "yyyy-MM-dd'T'HH:mm:ss"
             ),
             "Source" to "Android"
         )
@@ -241,11 +241,11 @@ class UpcomingStayFragment :
         dialog = BottomSheetDialog(requireContext())
         dialog.setContentView(R.layout.layout_bottom_sheet_edit_profile)
         dialog.show()
-        dialog.findViewById<MaterialTextView>(R.id.tv_camera).setOnClickListener {
+        dialog.findViewById<MaterialTextView>(R.id.tv_camera)!!.setOnClickListener {
             takePicture()
             dialog.dismiss()
         }
-        dialog.findViewById<MaterialTextView>(R.id.tv_gallery).setOnClickListener {
+        dialog.findViewById<MaterialTextView>(R.id.tv_gallery)!!.setOnClickListener {
             object : PermissionUtil(
                 requireActivity(),
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -285,7 +285,7 @@ class UpcomingStayFragment :
         val camera = ImageUtils.camera(requireActivity(), "New Picture", "From Camera")
         // Kept because the 2020 branch reads this stored URI rather than the result Intent.
         photoURI = camera?.imageUri
-        startActivityForResult(camera?.intent, 2020)
+        startActivityForResult(camera?.intent!!, 2020)
     }
 
     private fun onGPSEnabled() {
@@ -313,7 +313,7 @@ class UpcomingStayFragment :
         // Offers the resolution dialog each time settings are insufficient.
         builder.setAlwaysShow(true)
         LocationServices.SettingsApi
-            .checkLocationSettings(googleApiClient, builder.build())
+            .checkLocationSettings(googleApiClient!!, builder.build())
             .setResultCallback { result ->
                 val status = result.status
                 // Only RESOLUTION_REQUIRED prompts the user. Every other status leaves things as
@@ -321,7 +321,7 @@ class UpcomingStayFragment :
                 if (status.statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) try {
                     // The result goes to the activity, not to this fragment's onActivityResult.
                     // GPS state is therefore rechecked in onResume instead.
-                    status.startResolutionForResult(activity, 1000)
+                    status.startResolutionForResult(activity!!, 1000)
                 } catch (e: IntentSender.SendIntentException) {
                 }
             }

@@ -39,9 +39,9 @@ class UpcomingStaysAdapter(
                 // Rows whose reservationInfo is null get no text or click handlers bound.
                 item.reservationInfo?.let { info ->
                     val formatStart =
-                        info.checkInDateTime?.let { with(DateTimeUtils) { it.formatToString(dateFormat = "MMM d, yyyy") } }
+                        info.checkInDateTime?.let { with(DateTimeUtils) { it.formatToString(endFormat = "MMM d, yyyy") } }
                     val formatEnd =
-                        info.checkOutDateTime?.let { with(DateTimeUtils) { it.formatToString(dateFormat = "MMM d, yyyy") } }
+                        info.checkOutDateTime?.let { with(DateTimeUtils) { it.formatToString(endFormat = "MMM d, yyyy") } }
                     val phoneNumber = info.hotel?.phone
                     val stayDate = "${info.durationLabel}, $formatStart - $formatEnd"
                     val podNumber = "Pod Number ${item.info?.room?.name}"

@@ -8,16 +8,16 @@ import java.lang.reflect.Type
 
 class AccountDetailConverter {
     /**
-     * Stores the whole AccountDetailEntity as one JSON object in a single column; both directions
-     * take non-null parameters.
+     * Stores the whole AccountDetailEntity as one JSON object in a single column; a null detail
+     * goes in as the text "null" and comes back as null.
      */
     @TypeConverter
-    fun toJson(value: AccountDetailEntity): String {
+    fun toJson(value: AccountDetailEntity?): String {
         return Gson().toJson(value)
     }
 
     @TypeConverter
-    fun toEntity(value: String): AccountDetailEntity {
+    fun toEntity(value: String?): AccountDetailEntity? {
         val listType: Type =
             object : TypeToken<AccountDetailEntity>() {}.type
         return Gson().fromJson(value, listType)

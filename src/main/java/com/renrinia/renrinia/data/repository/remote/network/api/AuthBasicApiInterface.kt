@@ -11,10 +11,10 @@ interface AuthBasicApiInterface {
     @POST("oauth2/token")
     fun getTokenClient(
         @Body grantType : RequestBody
-    ) : Observable<TokenEntity>
+    ) : Observable<TokenEntity?>
 
     @POST("oauth2/token")
     fun getUserCredential(
         @Body user : RequestBody
-    ) : Observable<TokenEntity>
+    ) : Observable<TokenEntity?>
 }

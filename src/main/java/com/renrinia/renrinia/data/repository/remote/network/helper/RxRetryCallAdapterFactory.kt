@@ -14,6 +14,6 @@ class RxRetryCallAdapterFactory :CallAdapter.Factory(){
         return RxRetryCallAdapter(adapter)
     }
     companion object{
-        fun create(): Factory = RxRetryCallAdapterFactory()
+        fun create(): CallAdapter.Factory = RxRetryCallAdapterFactory()
     }
 }

@@ -30,9 +30,9 @@ class SchedulerProvider {
      *
      * @return Scheduler
      */
-    @get:JvmName("getIOThread")
     val ioThread: Scheduler
         get() = Schedulers.io()
+    fun getIOThread() = ioThread
 
     /**
      * Get main thread scheduler - can be used to perform UI tasks.

@@ -1,0 +1,136 @@
+package com.renrinia.renrinia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.renrinia.renrinia.R;
+
+/**
+ * Holds final references to the views with ids in activity_change_password, fetched once at bind
+ * time.
+ */
+public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatButton btnChangePassword;
+
+  @NonNull
+  public final ConstraintLayout clConfirmPassword;
+
+  @NonNull
+  public final ConstraintLayout clNewPassword;
+
+  @NonNull
+  public final ConstraintLayout clOldPassword;
+
+  @NonNull
+  public final AppCompatEditText etConfirmPassword;
+
+  @NonNull
+  public final AppCompatEditText etNewPassword;
+
+  @NonNull
+  public final AppCompatEditText etPassword;
+
+  @NonNull
+  public final AppCompatTextView tvAlert;
+
+  @NonNull
+  public final TextView tvToggleConfirmPassword;
+
+  @NonNull
+  public final TextView tvToggleNewPassword;
+
+  @NonNull
+  public final TextView tvTogglePassword;
+
+  @NonNull
+  public final View viewRequirePass1;
+
+  @NonNull
+  public final View viewRequirePass2;
+
+  @NonNull
+  public final View viewRequirePass3;
+
+  @NonNull
+  public final View viewRequirePass4;
+
+  protected ActivityChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatButton btnChangePassword, ConstraintLayout clConfirmPassword,
+      ConstraintLayout clNewPassword, ConstraintLayout clOldPassword,
+      AppCompatEditText etConfirmPassword, AppCompatEditText etNewPassword,
+      AppCompatEditText etPassword, AppCompatTextView tvAlert, TextView tvToggleConfirmPassword,
+      TextView tvToggleNewPassword, TextView tvTogglePassword, View viewRequirePass1,
+      View viewRequirePass2, View viewRequirePass3, View viewRequirePass4) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnChangePassword = btnChangePassword;
+    this.clConfirmPassword = clConfirmPassword;
+    this.clNewPassword = clNewPassword;
+    this.clOldPassword = clOldPassword;
+    this.etConfirmPassword = etConfirmPassword;
+    this.etNewPassword = etNewPassword;
+    this.etPassword = etPassword;
+    this.tvAlert = tvAlert;
+    this.tvToggleConfirmPassword = tvToggleConfirmPassword;
+    this.tvToggleNewPassword = tvToggleNewPassword;
+    this.tvTogglePassword = tvTogglePassword;
+    this.viewRequirePass1 = viewRequirePass1;
+    this.viewRequirePass2 = viewRequirePass2;
+    this.viewRequirePass3 = viewRequirePass3;
+    this.viewRequirePass4 = viewRequirePass4;
+  }
+
+  @NonNull
+  public static ActivityChangePasswordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(LayoutInflater, int, ViewGroup, boolean, DataBindingComponent)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityChangePasswordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityChangePasswordBinding>inflateInternal(inflater, R.layout.activity_change_password, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityChangePasswordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(LayoutInflater, int, ViewGroup, boolean, DataBindingComponent)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityChangePasswordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityChangePasswordBinding>inflateInternal(inflater, R.layout.activity_change_password, null, false, component);
+  }
+
+  public static ActivityChangePasswordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.bind(View, DataBindingComponent)
+   */
+  @Deprecated
+  public static ActivityChangePasswordBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityChangePasswordBinding)bind(component, view, R.layout.activity_change_password);
+  }
+}

@@ -1,0 +1,66 @@
+package com.renrinia.renrinia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.renrinia.renrinia.R;
+
+/**
+ * Binding for R.layout.fragment_progress_loading, a spinner with a line of text. It has no
+ * views with ids and declares no variables.
+ */
+public abstract class FragmentProgressLoadingBinding extends ViewDataBinding {
+  protected FragmentProgressLoadingBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentProgressLoadingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(LayoutInflater, int, ViewGroup, boolean, DataBindingComponent)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentProgressLoadingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentProgressLoadingBinding>inflateInternal(inflater, R.layout.fragment_progress_loading, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentProgressLoadingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(LayoutInflater, int, ViewGroup, boolean, DataBindingComponent)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentProgressLoadingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentProgressLoadingBinding>inflateInternal(inflater, R.layout.fragment_progress_loading, null, false, component);
+  }
+
+  public static FragmentProgressLoadingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.bind(View, DataBindingComponent)
+   */
+  @Deprecated
+  public static FragmentProgressLoadingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentProgressLoadingBinding)bind(component, view, R.layout.fragment_progress_loading);
+  }
+}

@@ -1,0 +1,65 @@
+package com.renrinia.renrinia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.renrinia.renrinia.R;
+
+/**
+ * Binding for R.layout.item_announcement2. Nothing inflates it; it has no views with ids and
+ * declares no variables.
+ */
+public abstract class ItemAnnouncement2Binding extends ViewDataBinding {
+  protected ItemAnnouncement2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemAnnouncement2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(LayoutInflater, int, ViewGroup, boolean, DataBindingComponent)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemAnnouncement2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemAnnouncement2Binding>inflateInternal(inflater, R.layout.item_announcement2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemAnnouncement2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(LayoutInflater, int, ViewGroup, boolean, DataBindingComponent)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemAnnouncement2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemAnnouncement2Binding>inflateInternal(inflater, R.layout.item_announcement2, null, false, component);
+  }
+
+  public static ItemAnnouncement2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.bind(View, DataBindingComponent)
+   */
+  @Deprecated
+  public static ItemAnnouncement2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemAnnouncement2Binding)bind(component, view, R.layout.item_announcement2);
+  }
+}

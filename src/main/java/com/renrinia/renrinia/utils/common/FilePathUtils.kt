@@ -1,0 +1,21 @@
+package com.renrinia.renrinia.utils.common
+
+import android.content.Context
+import android.net.Uri
+import android.provider.MediaStore
+
+object FilePathUtils {
+
+    /**
+     * The file path behind a picked file: a file Uri gives its own path, a content Uri the
+     * provider's DATA column. Null when there is none.
+     */
+    fun getPath(context: Context, uri: Uri?): String? {
+        if (uri == null) return null
+        if (uri.scheme == "file") return uri.path
+        context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use {
+            if (it.moveToFirst()) return it.getString(it.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA))
+        }
+        return null
+    }
+}

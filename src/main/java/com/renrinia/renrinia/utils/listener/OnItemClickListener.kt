@@ -1,0 +1,5 @@
+package com.renrinia.renrinia.utils.listener
+
+interface OnItemClickListener {
+    fun onItemClick(position: Int)
+}

@@ -1,0 +1,84 @@
+package com.renrinia.renrinia
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.eclipse.paho.android.service.MqttService
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * Does a device's part for the app under Robolectric: starts the hosts the app talks to (the backend
+ * stand-in, the MQTT broker and the pod), binds Paho's MqttService as Android would, launches the
+ * activities the app starts and runs the main looper while the app's background work finishes.
+ */
+object Device {
+
+    fun startHosts() {
+        stubs.backend.Backend.start()
+        stubs.pod.Broker.start()
+        stubs.pod.PodDevice.start()
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(MqttService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, MqttService::class.java), service.onBind(Intent(app, MqttService::class.java)))
+    }
+
+    /** The activity the manifest marks MAIN/LAUNCHER, started as the launcher would. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Runs the main looper until [done] holds, for at most [seconds] of real time. */
+    fun runUntil(seconds: Long = 20, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** Follows the screens [from] starts, until one of class [target] is on display. */
+    fun follow(from: Activity, target: Class<out Activity>, seconds: Long = 20): Activity {
+        var current = from
+        runUntil(seconds) {
+            shadowOf(current).nextStartedActivity?.let { current = start(it) }
+            target.isInstance(current)
+        }
+        check(target.isInstance(current)) { "${target.simpleName} not reached; on display: ${current.javaClass.simpleName}" }
+        return current
+    }
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun screenshot(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
