@@ -1,7 +1,7 @@
 // Build tool (JDK only): unpacks the AARs for a Maven build, as the Android Gradle plugin would.
 // Merges each AAR's classes.jar and libs/*.jar into one classes folder, and rewrites the AARs' res/
 // folders into forms Debian's aapt 1 reads (BUILD.md lists the rewrites). Writes res-dirs.txt (the res
-// folders, material and appcompat first) and packages.txt (library packages that need an R class).
+// folders, material and appcompat first), asset-dirs.txt and packages.txt (library packages that need an R class).
 // Usage: java Unpack.java <aar folder> <out folder> <classes folder> <framework-res.apk>
 
 import java.io.*;
@@ -22,7 +22,7 @@ public class Unpack {
         readFrameworkAttrs(args[3]);
         deleteTree(out);
         Files.createDirectories(classes);
-        List<String> resDirs = new ArrayList<>(), packages = new ArrayList<>();
+        List<String> resDirs = new ArrayList<>(), packages = new ArrayList<>(), assetDirs = new ArrayList<>();
         List<Path> aars;
         try (Stream<Path> s = Files.list(aarDir)) { aars = s.filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList()); }
         for (Path aar : aars) {
@@ -41,6 +41,7 @@ public class Unpack {
                 else if (name.startsWith("androidx.appcompat.appcompat-1")) resDirs.add(Math.min(1, resDirs.size()), res.toString());
                 else resDirs.add(res.toString());
             }
+            if (Files.isDirectory(dir.resolve("assets"))) assetDirs.add(dir.resolve("assets").toString());
             Path rtxt = dir.resolve("R.txt");
             if (Files.exists(rtxt) && Files.size(rtxt) > 0) packages.add(manifestPackage(dir.resolve("AndroidManifest.xml")));
         }
@@ -55,6 +56,7 @@ public class Unpack {
         Files.writeString(extra.resolve("library_ids.xml"), sb.toString());
         resDirs.add(out.resolve("_extra/res").toString());
         Files.write(out.resolve("res-dirs.txt"), resDirs);
+        Files.write(out.resolve("asset-dirs.txt"), assetDirs);
         Files.write(out.resolve("packages.txt"), packages.stream().distinct().collect(Collectors.toList()));
     }
 

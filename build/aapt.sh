@@ -8,6 +8,7 @@ manifest=$(realpath "$1"); res=$(realpath "$2"); aars=$3; framework=$4; gen=$5; 
 mkdir -p "$gen" "$(dirname "$apk")" "$config/com/android/tools"
 args=()
 while read -r dir; do args+=(-S "$dir"); done < "$aars/res-dirs.txt"
+while read -r dir; do args+=(-A "$dir"); done < "$aars/asset-dirs.txt"
 aapt package -f -m --auto-add-overlay -M "$manifest" -I "$framework" -J "$gen" -F "$apk" \
   -S "$res" "${args[@]}" --extra-packages "$(paste -sd: "$aars/packages.txt")"
 cat > "$config/com/android/tools/test_config.properties" <<PROPS
