@@ -223,7 +223,6 @@ final class Store implements Backend.Control {
                 Token old = null;
                 for (Token t : tokens.values()) if (t.refresh.equals(refresh)) old = t;
                 if (old == null) throw new Fail(401, "Your session has ended, please log in again");
-                tokens.remove(old.access);
                 return issueToken(old.accountId);
             }
             default:

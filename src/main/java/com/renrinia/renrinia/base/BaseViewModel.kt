@@ -98,9 +98,8 @@ open class BaseViewModel : ViewModel(), KoinComponent {
            dataRepository.getRefreshToken()
             .subscribeOn(Schedulers.io())
             .subscribe({
-                // Retry listeners are signalled before the new token is stored in the session.
-                provideRetrySubject().onNext(Unit)
                 sessionHelper.addTokenSession(it)
+                provideRetrySubject().onNext(Unit)
             },{
                 // Any failure to refresh the token ends the session through doLogout.
                 doLogout();

@@ -38,7 +38,7 @@ class MainViewModel : BaseViewModel() {
     private fun getRemoteVouchers(): LiveData<List<VoucherEntity>> {
         val data = MutableLiveData<List<VoucherEntity>>()
         dataRepository.getAllVoucher()
-            .subscribeOn(schedulerProvider.ioThread)
+            .compose(schedulerProvider.withOAuth())
             .subscribe({
                 // The subscriber runs on the io thread, so postValue is used instead of setting
                 // value directly.
@@ -91,7 +91,7 @@ class MainViewModel : BaseViewModel() {
     private fun getRemoteAnnouncements(): LiveData<List<AnnouncementEntity>> {
         val data = MutableLiveData<List<AnnouncementEntity>>()
         dataRepository.getAnnouncements()
-            .subscribeOn(schedulerProvider.ioThread)
+            .compose(schedulerProvider.withOAuth())
             .subscribe({
                 data.postValue(it)
             }, {
@@ -126,7 +126,7 @@ class MainViewModel : BaseViewModel() {
     private fun getNetworkAccount(): LiveData<AccountEntity> {
         val data = MutableLiveData<AccountEntity>()
         dataRepository.getNetworkAccount()
-            .subscribeOn(schedulerProvider.ioThread)
+            .compose(schedulerProvider.withOAuth())
             .subscribe({
                 data.postValue(it)
             }, {
@@ -150,7 +150,7 @@ class MainViewModel : BaseViewModel() {
     private fun getAllHotelFromNetwork(): LiveData<List<GroupingHotel>> {
         val data = MutableLiveData<List<GroupingHotel>>()
         dataRepository.getListHotel()
-            .subscribeOn(schedulerProvider.ioThread)
+            .compose(schedulerProvider.withOAuth())
             .subscribe({
                 data.postValue(setupSortedDataHotel(it))
             }, {
