@@ -1,6 +1,5 @@
 package com.renrinia.renrinia.auth
 
-import com.renrinia.renrinia.AppTest
 import com.renrinia.renrinia.Device
 import com.renrinia.renrinia.data.session.SessionHelper
 import com.renrinia.renrinia.ui.auth.login.LoginActivity
@@ -14,7 +13,7 @@ import org.junit.Test
 import stubs.backend.Backend
 
 /** Job 33: a 401 on a bearer call refreshes the token and retries; a failed refresh logs out. */
-class ExpiredSessionTest : AppTest() {
+class ExpiredSessionTest : AuthTest() {
 
     /** Logs in and holds Main back until the session has expired on the server. */
     private fun logInThenExpire(): LoginActivity {
@@ -29,7 +28,7 @@ class ExpiredSessionTest : AppTest() {
     fun expiredSessionRefreshesTheTokenAndRetries() {
         val login = logInThenExpire()
         val expired = SessionHelper().getTokenSession().accessToken
-        val main = Device.follow(login, MainActivity::class.java) as MainActivity
+        val main = AuthSteps.go(login, MainActivity::class.java)
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         assertTrue(Device.runUntil { home.listAnnouncement.any { it.title == "Now open: Renrinia Pods Malioboro" } })
         assertNotEquals(expired, SessionHelper().getTokenSession().accessToken)
@@ -42,8 +41,8 @@ class ExpiredSessionTest : AppTest() {
         val login = logInThenExpire()
         val session = SessionHelper()
         session.addTokenSession(session.getTokenSession().apply { refreshToken = "revoked" })
-        val main = Device.follow(login, MainActivity::class.java) as MainActivity
-        Device.follow(main, LoginActivity::class.java)
+        val main = AuthSteps.go(login, MainActivity::class.java)
+        AuthSteps.go(main, LoginActivity::class.java)
         assertFalse(SessionHelper().isLogin)
         assertNull(SessionHelper().getUserInfo())
     }

@@ -1,6 +1,5 @@
 package com.renrinia.renrinia.auth
 
-import com.renrinia.renrinia.AppTest
 import com.renrinia.renrinia.Device
 import com.renrinia.renrinia.R
 import com.renrinia.renrinia.data.session.SessionHelper
@@ -15,28 +14,29 @@ import org.junit.Test
 import stubs.backend.Backend
 
 /** Job 4: forgot password with an OTP, success dialog, back to Login. */
-class ForgotPasswordTest : AppTest() {
+class ForgotPasswordTest : AuthTest() {
 
     @Test
     fun forgotPasswordWithOtp() {
         val email = AuthSteps.uniqueEmail()
         AuthSteps.register(email, AuthSteps.uniquePhone(), "Secret123")
-        SessionHelper().clearSession() // signed out on this device
+        AuthSteps.closeAll() // the app closed, then signed out on this device
+        SessionHelper().clearSession()
 
         val login = AuthSteps.openLogin()
         login.binding.tvForgot.performClick()
-        val forgot = Device.follow(login, ForgotPasswordActivity::class.java) as ForgotPasswordActivity
+        val forgot = AuthSteps.go(login, ForgotPasswordActivity::class.java)
         forgot.binding.etEmail.setText(email)
         forgot.binding.btnReset.performClick()
 
-        val verify = Device.follow(forgot, ForgotPasswordVerificationActivity::class.java) as ForgotPasswordVerificationActivity
+        val verify = AuthSteps.go(forgot, ForgotPasswordVerificationActivity::class.java)
         val code = Backend.lastOtp(email)
         with(verify.binding) {
             listOf(etOtp1, etOtp2, etOtp3, etOtp4).forEachIndexed { i, field -> field.setText(code[i].toString()) }
             btnVerifyForgotPassword.performClick()
         }
 
-        val reset = Device.follow(verify, ForgotPasswordResetActivity::class.java) as ForgotPasswordResetActivity
+        val reset = AuthSteps.go(verify, ForgotPasswordResetActivity::class.java)
         reset.binding.etPassword.setText("Fresh2024")
         reset.binding.etConfirmPassword.setText("Fresh2024")
         reset.binding.btnChangePassword.performClick()
@@ -48,11 +48,11 @@ class ForgotPasswordTest : AppTest() {
         })
         assertTrue(reset.getString(R.string.change_password_success) in Device.texts(dialog!!.requireView()))
         dialog!!.binding.btnFinish.performClick()
-        val back = Device.follow(reset, LoginActivity::class.java) as LoginActivity
+        val back = AuthSteps.go(reset, LoginActivity::class.java)
 
         Device.runUntil { SessionHelper().getTokenSession() != null }
         AuthSteps.typeLogin(back, email, "Fresh2024")
-        Device.follow(back, MainActivity::class.java)
+        AuthSteps.go(back, MainActivity::class.java)
         assertTrue(SessionHelper().isLogin)
     }
 }

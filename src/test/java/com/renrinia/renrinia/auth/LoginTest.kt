@@ -1,7 +1,6 @@
 package com.renrinia.renrinia.auth
 
 import android.view.View
-import com.renrinia.renrinia.AppTest
 import com.renrinia.renrinia.Device
 import com.renrinia.renrinia.data.session.SessionHelper
 import com.renrinia.renrinia.ui.main.MainActivity
@@ -11,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Job 2: log in by email or phone. */
-class LoginTest : AppTest() {
+class LoginTest : AuthTest() {
 
     @Test
     fun logIn() {
@@ -33,7 +32,7 @@ class LoginTest : AppTest() {
             assertTrue(btnSignin.isEnabled)
             btnSignin.performClick()
         }
-        Device.follow(login, MainActivity::class.java)
+        AuthSteps.go(login, MainActivity::class.java)
         assertEquals("6281200000001", SessionHelper().getUserInfo().telephone)
     }
 

@@ -1,7 +1,6 @@
 package com.renrinia.renrinia.auth
 
 import android.content.Intent
-import com.renrinia.renrinia.AppTest
 import com.renrinia.renrinia.Device
 import com.renrinia.renrinia.R
 import com.renrinia.renrinia.data.session.SessionHelper
@@ -15,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /** Job 32: log out from the Account tab. */
-class LogoutTest : AppTest() {
+class LogoutTest : AuthTest() {
 
     @Test
     fun logOut() {
@@ -34,7 +33,7 @@ class LogoutTest : AppTest() {
 
         val next = shadowOf(main).peekNextStartedActivity()
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
-        Device.follow(main, LoginActivity::class.java)
+        AuthSteps.go(main, LoginActivity::class.java)
         assertTrue(main.isFinishing)
         assertFalse(SessionHelper().isLogin)
         assertNull(SessionHelper().getUserInfo())

@@ -1,7 +1,6 @@
 package com.renrinia.renrinia.auth
 
 import android.view.View
-import com.renrinia.renrinia.AppTest
 import com.renrinia.renrinia.Device
 import com.renrinia.renrinia.data.session.SessionHelper
 import com.renrinia.renrinia.ui.auth.register.RegisterActivity
@@ -16,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 
 /** Job 3: register with an OTP, four screens, then Main. */
-class RegisterTest : AppTest() {
+class RegisterTest : AuthTest() {
 
     @Test
     fun registerWithOtp() {
@@ -34,7 +33,7 @@ class RegisterTest : AppTest() {
     fun registerRefusesATakenEmailAWrongOrShortOtpAndAPasswordWithoutDigit() {
         val login = AuthSteps.openLogin()
         login.binding.tvRegister.performClick()
-        val register = Device.follow(login, RegisterActivity::class.java) as RegisterActivity
+        val register = AuthSteps.go(login, RegisterActivity::class.java)
         register.binding.etFullName.setText("Ayu Pratiwi")
         register.binding.etEmail.setText(AuthSteps.EMAIL)
         register.binding.btnRegister.performClick()
@@ -46,7 +45,7 @@ class RegisterTest : AppTest() {
         val email = AuthSteps.uniqueEmail()
         register.binding.etEmail.setText(email)
         register.binding.btnRegister.performClick()
-        val verify = Device.follow(register, RegisterVerificationActivity::class.java) as RegisterVerificationActivity
+        val verify = AuthSteps.go(register, RegisterVerificationActivity::class.java)
         val code = Backend.lastOtp(email)
         AuthSteps.typeOtp(verify, code.take(3))
         assertFalse("an OTP of 3 digits is refused", verify.binding.btnVerifyRegister.isEnabled)
@@ -59,7 +58,7 @@ class RegisterTest : AppTest() {
 
         AuthSteps.typeOtp(verify, code)
         verify.binding.btnVerifyRegister.performClick()
-        val pass = Device.follow(verify, RegisterPasswordActivity::class.java) as RegisterPasswordActivity
+        val pass = AuthSteps.go(verify, RegisterPasswordActivity::class.java)
         pass.binding.etPassword.setText("secretab")
         pass.binding.etConfirmPassword.setText("secretab")
         assertFalse("a password without a digit keeps the button disabled", pass.binding.btnContinueRegister.isEnabled)

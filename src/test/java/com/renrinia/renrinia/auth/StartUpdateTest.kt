@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.view.View
-import com.renrinia.renrinia.AppTest
 import com.renrinia.renrinia.Device
 import com.renrinia.renrinia.data.session.SessionHelper
 import com.renrinia.renrinia.ui.auth.login.LoginActivity
@@ -17,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job 1 with a newer version in the update config (StartTest covers the plain route). */
-class StartUpdateTest : AppTest() {
+class StartUpdateTest : AuthTest() {
 
     // Held here: SharedPreferences keeps its listeners weakly.
     private var configServer: SharedPreferences.OnSharedPreferenceChangeListener? = null
@@ -55,7 +54,7 @@ class StartUpdateTest : AppTest() {
 
         assertEquals(View.VISIBLE, dialog.binding.btnLater.visibility)
         dialog.binding.btnLater.performClick()
-        Device.follow(splash, LoginActivity::class.java)
+        AuthSteps.go(splash, LoginActivity::class.java)
     }
 
     @Test
