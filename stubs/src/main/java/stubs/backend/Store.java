@@ -777,8 +777,8 @@ final class Store implements Backend.Control {
         Account a = accounts.get(r.accountId);
         int n = r.nights(), status = stayStatus(r);
         LocalDate today = LocalDate.now();
-        int button = today.isBefore(r.checkIn) ? 2 : today.isAfter(r.checkOut) ? 4 : 1;
-        String label = button == 2 ? "Check in from " + r.checkIn.format(DAY_LABEL) : button == 4 ? "Stay ended" : "Check In";
+        int button = status == 2 ? 3 : today.isBefore(r.checkIn) ? 2 : today.isAfter(r.checkOut) ? 4 : 1;
+        String label = button == 3 ? "Checked In" : button == 2 ? "Check in from " + r.checkIn.format(DAY_LABEL) : button == 4 ? "Stay ended" : "Check In";
         return o("stayInfo", o("stayId", r.stayId, "userId", a.id, "name", a.name,
                 "checkInDateTime", checkInTime(r), "checkOutDateTime", checkOutTime(r), "duration", n,
                 "durationLabel", n + (n == 1 ? " Night" : " Nights"), "qrCode", r.qrCode, "stayStatus", status,
