@@ -340,8 +340,8 @@ final class Store implements Backend.Control {
         JsonArray identities = new JsonArray();
         if (a.idCardUrl != null)
             identities.add(o("type", "idCard", "isVerified", a.idVerified, "name", "ID Card", "url", a.idCardUrl));
-        return o("id", a.id, "name", a.name, "nickName", a.nickname, "telephone", a.phone,
-            "isTelephoneVerified", a.phoneVerified, "email", a.email, "isEmailVerified", a.emailVerified,
+        return o("id", a.id, "name", a.name, "nickName", a.nickname, "telephone", a.phone == null ? "" : a.phone,
+            "isTelephoneVerified", a.phoneVerified, "email", a.email == null ? "" : a.email, "isEmailVerified", a.emailVerified,
             "status", true, "totalGiftCertificate", a.giftCertificate,
             "totalGiftCertificateLabel", "Rp." + grouped(a.giftCertificate) + ",00",
             "details", new JsonObject(), "identities", identities, "isIdentityVerified", a.idVerified,

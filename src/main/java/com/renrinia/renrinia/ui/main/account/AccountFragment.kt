@@ -114,7 +114,7 @@ class AccountFragment : BaseFragment<AccountViewModel, FragmentAccountBinding>(A
             if (it) {
                 showUploadLoading(false)
                 rootView?.snackBarAccent("Upload Success")
-                viewModel.getUserAccount()
+                setupProfileData()
             }
         }
     }
@@ -240,7 +240,7 @@ class AccountFragment : BaseFragment<AccountViewModel, FragmentAccountBinding>(A
     override fun onResume() {
         super.onResume()
         // The account is reloaded on every resume, so edits made in other screens show up here.
-        viewModel.getUserAccount()
+        setupProfileData()
     }
 
     private fun showImage(imageUrl:String,title:String){
