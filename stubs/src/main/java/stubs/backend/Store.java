@@ -339,8 +339,8 @@ final class Store implements Backend.Control {
         JsonArray identities = new JsonArray();
         if (a.idCardUrl != null)
             identities.add(o("type", "idCard", "isVerified", a.idVerified, "name", "ID Card", "url", a.idCardUrl));
-        return o("id", a.id, "name", a.name, "nickName", a.nickname, "telephone", a.phone,
-            "isTelephoneVerified", a.phoneVerified, "email", a.email, "isEmailVerified", a.emailVerified,
+        return o("id", a.id, "name", a.name, "nickName", a.nickname, "telephone", a.phone == null ? "" : a.phone,
+            "isTelephoneVerified", a.phoneVerified, "email", a.email == null ? "" : a.email, "isEmailVerified", a.emailVerified,
             "status", true, "totalGiftCertificate", a.giftCertificate,
             "totalGiftCertificateLabel", "Rp." + grouped(a.giftCertificate) + ",00",
             "details", new JsonObject(), "identities", identities, "isIdentityVerified", a.idVerified,
@@ -776,8 +776,8 @@ final class Store implements Backend.Control {
         Account a = accounts.get(r.accountId);
         int n = r.nights(), status = stayStatus(r);
         LocalDate today = LocalDate.now();
-        int button = today.isBefore(r.checkIn) ? 2 : today.isAfter(r.checkOut) ? 4 : 1;
-        String label = button == 2 ? "Check in from " + r.checkIn.format(DAY_LABEL) : button == 4 ? "Stay ended" : "Check In";
+        int button = status == 2 ? 3 : today.isBefore(r.checkIn) ? 2 : today.isAfter(r.checkOut) ? 4 : 1;
+        String label = button == 3 ? "Checked In" : button == 2 ? "Check in from " + r.checkIn.format(DAY_LABEL) : button == 4 ? "Stay ended" : "Check In";
         return o("stayInfo", o("stayId", r.stayId, "userId", a.id, "name", a.name,
                 "checkInDateTime", checkInTime(r), "checkOutDateTime", checkOutTime(r), "duration", n,
                 "durationLabel", n + (n == 1 ? " Night" : " Nights"), "qrCode", r.qrCode, "stayStatus", status,
