@@ -15,11 +15,9 @@ import com.mzelzoghbi.zgallery.activities.ZGalleryActivity
 import com.renrinia.renrinia.AppTest
 import com.renrinia.renrinia.Device
 import com.renrinia.renrinia.R
-import com.renrinia.renrinia.data.repository.DataRepository
 import com.renrinia.renrinia.data.session.SessionHelper
 import com.renrinia.renrinia.ui.main.account.changepassword.ChangePasswordActivity
 import com.renrinia.renrinia.ui.main.account.edit.EditProfileActivity
-import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -131,8 +129,9 @@ class AccountTest : AppTest() {
         screen.findViewById<EditText>(R.id.et_confirm_password).setText("Newpass12")
         screen.findViewById<View>(R.id.btn_change_password).performClick()
         assertTrue(shows(screen, "Change Password Success"))
-        // The server now takes the new password.
-        Guest.koin().get<DataRepository>().getUserCredential(guest.email!!, "Newpass12").subscribeOn(Schedulers.io()).blockingFirst()
+        // The server now takes the new password, and no longer the old one.
+        assertTrue(guest.signsInWith("Newpass12"))
+        assertFalse(guest.signsInWith(guest.password))
     }
 
     @Test
@@ -168,7 +167,7 @@ class AccountTest : AppTest() {
         assertTrue(shows(screen, "Your old password is incorrect"))
         assertFalse("Change Password Success" in Device.texts(screen.window.decorView))
         // The old password still signs in.
-        Guest.koin().get<DataRepository>().getUserCredential(guest.email!!, guest.password).subscribeOn(Schedulers.io()).blockingFirst()
+        assertTrue(guest.signsInWith(guest.password))
     }
 
     @Test

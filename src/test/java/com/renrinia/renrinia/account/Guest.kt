@@ -62,6 +62,18 @@ class Guest(tag: String, withEmail: Boolean = true) {
         return Device.follow(login, MainActivity::class.java) as MainActivity
     }
 
+    /**
+     * Whether the server takes [password] for this guest now: a sign-in through the app's repository,
+     * with the main looper running meanwhile (the sign-in tracks itself through Mixpanel).
+     */
+    fun signsInWith(password: String): Boolean {
+        var taken: Boolean? = null
+        koin().get<DataRepository>().getUserCredential(email ?: phone, password).subscribeOn(Schedulers.io())
+            .subscribe({ taken = true }, { taken = false })
+        check(Device.runUntil { taken != null })
+        return taken!!
+    }
+
     /** A stay of [nights] nights far ahead, booked and paid through the app's repository. */
     fun bookPaidStay(nights: Int) {
         val checkIn = LocalDate.now().plusDays(400 + id % 300)
