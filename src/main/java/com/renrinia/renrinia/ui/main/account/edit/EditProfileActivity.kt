@@ -70,7 +70,7 @@ class EditProfileActivity : BaseActivity<AccountViewModel, ActivityEditProfileBi
         binding.etFullName.setText(account.name)
         binding.etEmail.setText(account.email)
         binding.etEmail.isEnabled = false
-        if (account.telephone != null){
+        if (!account.telephone.isNullOrEmpty()){
             // Drop the leading "62" country code before showing the number
             val getRecoveryPhone =  if (("${account.telephone?.get(0)}${account.telephone?.get(1)}") == "62") account.telephone?.removeRange(0,2).toString() else  account.telephone
             binding.etPhone.setText(getRecoveryPhone)
@@ -90,7 +90,7 @@ class EditProfileActivity : BaseActivity<AccountViewModel, ActivityEditProfileBi
             binding.ivProfile.coil(it.profilePictureUrl)
             binding.etFullName.setText(it.name)
             binding.etEmail.setText(it.email)
-            if (it.telephone != null){
+            if (!it.telephone.isNullOrEmpty()){
                 // A stored number that starts with 62 loses those two digits, so 628123 is shown
                 // as 8123.
                 val getRecoveryPhone =  if (("${it.telephone?.get(0)}${it.telephone?.get(1)}") == "62") it.telephone?.removeRange(0,2).toString() else  it.telephone
