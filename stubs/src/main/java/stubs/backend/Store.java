@@ -223,6 +223,7 @@ final class Store implements Backend.Control {
                 Token old = null;
                 for (Token t : tokens.values()) if (t.refresh.equals(refresh)) old = t;
                 if (old == null) throw new Fail(401, "Your session has ended, please log in again");
+                // The refresh token stays good after use: the app refreshes once per failed call, several at once.
                 return issueToken(old.accountId);
             }
             default:
