@@ -57,7 +57,7 @@ object PayFlow {
 
     /** Select Pod for a real search (hotel 1, from tomorrow), its book button, and the reservation screen it opens. */
     fun book(from: Activity, nights: Int = 1, expectReservation: Boolean = true): ReservationActivity {
-        val checkIn = LocalDate.now().plusDays(1)
+        val checkIn = LocalDate.now().plusDays(nextDay())
         val search = SearchPodEntity("1", "$nights", "$checkIn", "${checkIn.plusDays(nights.toLong())}", "0", "", "1")
         val result = data.getSearchHotel(search).blockingFirst()
         val select = Device.start(Intent(app, SelectPodActivity::class.java)
@@ -79,6 +79,13 @@ object PayFlow {
     /** The gateway settles the payment (as when the guest pays elsewhere). */
     fun settle(id: Int) = assertTrue(stubs.backend.Backend.pay(id))
 
+    /** Each booking on its own day (from 20 days on), so that the hotel's few pods never run out. Counted JVM-wide. */
+    private fun nextDay(): Long = synchronized(System.getProperties()) {
+        val n = (System.getProperty("payflow.day") ?: "19").toLong() + 1
+        System.setProperty("payflow.day", "$n")
+        n
+    }
+
     fun reservationId(screen: ReservationActivity) = screen.reservationEntity!!.reservationInfoEntity!!.reservationId
 
     /** The reservation as the server holds it now. */
@@ -88,14 +95,26 @@ object PayFlow {
     fun chooseChannel(reservation: ReservationActivity, channel: String): PaymentInstructionsActivity {
         reservation.findViewById<View>(R.id.btn_pay).performClick()
         val list = Device.follow(reservation, PaymentListActivity::class.java)
-        assertTrue("$channel not listed", Device.runUntil { rowWithText(list.window.decorView, channel) != null })
-        rowWithText(list.window.decorView, channel)!!.performClick()
+        val sections = list.findViewById<RecyclerView>(R.id.rv_payment_list)
+        assertTrue("no payment options", Device.runUntil { (sections.adapter?.itemCount ?: 0) > 0 })
+        // The list is longer than the screen: scroll section by section until the channel shows.
+        var row: View? = null
+        for (p in 0 until sections.adapter!!.itemCount) {
+            sections.scrollToPosition(p)
+            frame()
+            row = rowWithText(sections, channel)
+            if (row != null) break
+        }
+        checkNotNull(row) { "$channel not listed" }.performClick()
         val instructions = Device.follow(list, PaymentInstructionsActivity::class.java) as PaymentInstructionsActivity
         assertTrue("reservation not loaded", Device.runUntil { instructions.reservationEntity != null })
         return instructions
     }
 
     fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
+
+    /** One frame's worth of the main looper: posted work and a layout pass. */
+    fun frame() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
 
     fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 

@@ -182,9 +182,9 @@ class PendingStayFragment : BaseFragment<StayViewModel, FragmentPendingStayBindi
             }
         }
 
-        observe(this, sharedViewModel.paymentData) {
+        sharedViewModel.paymentData.observe(this, androidx.lifecycle.Observer {
             checkPaymentDetail(it)
-        }
+        })
 
         // A successful payment cancel fetches the detail again, which re-enters
         // checkPaymentDetail. This repeats while the detail still has a redirect URL or an action.
