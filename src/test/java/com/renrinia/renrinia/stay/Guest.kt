@@ -3,11 +3,12 @@ package com.renrinia.renrinia.stay
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.renrinia.renrinia.Device
 import com.renrinia.renrinia.R
 import com.renrinia.renrinia.data.repository.remote.network.api.AuthBearerApiInterface
-import com.renrinia.renrinia.databinding.ActivityLoginBinding
 import com.renrinia.renrinia.ui.auth.login.LoginActivity
 import com.renrinia.renrinia.ui.main.MainActivity
 import com.renrinia.renrinia.ui.main.stay.StayFragment
@@ -44,15 +45,25 @@ class Guest {
         return Device.start(shadowOf(login).nextStartedActivity) as MainActivity
     }
 
-    /** A reservation for [nights] nights from [fromToday] days on; settled unless [paid] is false. */
-    fun reserve(hotelId: Int = 1, roomType: Int = 3, fromToday: Long = 0, nights: Long = 1, paid: Boolean = true): Int {
+    /**
+     * A reservation for [nights] nights from [fromToday] days on, in the first pod type that is free
+     * on those nights (tests share one backend); settled unless [paid] is false.
+     */
+    fun reserve(fromToday: Long = 0, nights: Long = 1, paid: Boolean = true): Int {
         val day = LocalDate.now().plusDays(fromToday)
-        val res = api().requestReservation(mapOf("hotelId" to "$hotelId", "checkInDateTime" to "$day",
-            "checkOutDateTime" to "${day.plusDays(nights)}", "totalRoom" to "1", "roomType" to "$roomType",
-            "source" to "2", "paymentType" to "7")).blockingFirst()
-        val id = res.data!!.reservationInfoEntity!!.reservationId
-        if (paid) check(stubs.backend.Backend.pay(id))
-        return id
+        for ((hotelId, roomType) in listOf(1 to 3, 1 to 1, 1 to 2, 2 to 3, 2 to 4, 3 to 3, 3 to 1)) {
+            val res = try {
+                api().requestReservation(mapOf("hotelId" to "$hotelId", "checkInDateTime" to "$day",
+                    "checkOutDateTime" to "${day.plusDays(nights)}", "totalRoom" to "1", "roomType" to "$roomType",
+                    "source" to "2", "paymentType" to "7")).blockingFirst()
+            } catch (soldOut: retrofit2.HttpException) {
+                continue
+            }
+            val id = res.data!!.reservationInfoEntity!!.reservationId
+            if (paid) check(stubs.backend.Backend.pay(id))
+            return id
+        }
+        error("no pod is free on $day")
     }
 
     fun uploadIdCard() {
@@ -64,6 +75,10 @@ class Guest {
         val stay = api().getAllStay(1).blockingFirst().data!!.first { it.reservationInfo?.reservationId == reservationId }
         api().updateStayCheckedIn(stay.info!!.stayId!!).blockingFirst()
     }
+
+    /** The ID card image the server holds for this guest. */
+    fun idCard(): java.awt.image.BufferedImage =
+        javax.imageio.ImageIO.read(java.net.URL(api().getProfile().blockingFirst().data!!.identityUrl))
 
     fun stays(status: Int) = api().getAllStay(status).blockingFirst().data.orEmpty()
 }
@@ -81,4 +96,22 @@ fun <T : View> Activity.all(type: Class<T>, root: View = window.decorView): List
     else -> emptyList()
 }
 
-fun FragmentActivity.idle(seconds: Long = 1) = Device.runUntil(seconds) { false }
+fun idle(seconds: Long = 1) = Device.runUntil(seconds) { false }
+
+fun MainActivity.shows(text: String) = Device.texts(window.decorView).any { it.contains(text) }
+
+inline fun <reified T : Fragment> StayFragment.page(): T = childFragmentManager.fragments.filterIsInstance<T>().first()
+
+/** The row at [position], scrolled into view. */
+fun RecyclerView.row(position: Int = 0): View {
+    if (findViewHolderForAdapterPosition(position) == null) scrollToPosition(position)
+    Device.runUntil { findViewHolderForAdapterPosition(position) != null }
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Pull to refresh: the gesture ends in the layout's refresh listener, which is what is called here. */
+fun SwipeRefreshLayout.pull() {
+    val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+    isRefreshing = true
+    (field.get(this) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+}

@@ -1,13 +1,16 @@
 package com.renrinia.renrinia.stay
 
-import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.renrinia.renrinia.AppTest
 import com.renrinia.renrinia.Device
 import com.renrinia.renrinia.R
+import com.renrinia.renrinia.data.session.SessionHelper
+import com.renrinia.renrinia.ui.main.stay.active.ActiveStayFragment
+import com.renrinia.renrinia.ui.main.stay.pending.PendingStayFragment
+import com.renrinia.renrinia.ui.main.stay.upcoming.UpcomingStayFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class StayTest : AppTest() {
@@ -16,18 +19,45 @@ class StayTest : AppTest() {
 
     @Test
     fun staysActiveUpcomingAndPendingWithCounts() {
-        val main = Guest().signIn {
+        val t0 = System.currentTimeMillis()
+        var pending = 0
+        var upcoming = 0
+        val guest = Guest()
+        val main = guest.signIn {
             uploadIdCard()
             checkIn(reserve(fromToday = 0))
-            reserve(fromToday = 3)
-            reserve(fromToday = 5, paid = false)
+            upcoming = reserve(fromToday = 3)
+            pending = reserve(fromToday = 5, paid = false)
         }
-        main.openStays()
+        val stay = main.openStays()
         val tabs = main.findViewById<TabLayout>(R.id.tab_stays)
         val nav = main.findViewById<BottomNavigationView>(R.id.nav_view)
         Device.runUntil { tabs.badge(0) == 1 && tabs.badge(1) == 1 && tabs.badge(2) == 1 && nav.getBadge(R.id.nav_stay)?.number == 3 }
         assertEquals(listOf("Active", "Upcoming", "Pending"), (0..2).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(listOf(1, 1, 1), (0..2).map { tabs.badge(it) })
         assertEquals(3, nav.getBadge(R.id.nav_stay)?.number)
+        println("TIME counts " + (System.currentTimeMillis() - t0))
+        tabs.getTabAt(1)!!.select()
+        idle()
+        val rows = stay.page<UpcomingStayFragment>().binding.rvUpcoming
+        assertEquals("$upcoming", rows.row().findViewById<android.widget.TextView>(R.id.tv_booking_id).text.toString())
+        assertTrue(main.shows(guest.stays(1).single().reservationInfo!!.hotel!!.name!!))
+
+        // The pending reservation is paid elsewhere; pulling each list down fetches it again.
+        assertTrue(stubs.backend.Backend.pay(pending))
+        stay.page<PendingStayFragment>().binding.srPending.pull()
+        stay.page<UpcomingStayFragment>().binding.srUpcoming.pull()
+        Device.runUntil { tabs.badge(1) == 2 && tabs.badge(2) == 0 }
+        assertEquals(listOf(1, 2, 0), (0..2).map { tabs.badge(it) })
+        println("TIME refresh " + (System.currentTimeMillis() - t0))
+        assertEquals(false, stay.page<UpcomingStayFragment>().binding.srUpcoming.isRefreshing)
+        assertEquals(2, rows.adapter!!.itemCount)
+
+        // Each tab's last list is kept in the session; an empty one is dropped.
+        val session = SessionHelper()
+        assertEquals(setOf(upcoming, pending), session.getStayList("upcoming")!!.map { it.reservationInfo!!.reservationId }.toSet())
+        assertEquals(1, session.getStayList("active")!!.size)
+        assertTrue(session.getStayList("pending").isNullOrEmpty())
+        assertEquals(1, stay.page<ActiveStayFragment>().binding.rvActive.adapter!!.itemCount)
     }
 }
