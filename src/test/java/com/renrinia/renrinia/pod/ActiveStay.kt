@@ -1,6 +1,5 @@
 package com.renrinia.renrinia.pod
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -20,22 +19,25 @@ import org.eclipse.paho.client.mqttv3.MqttCallback
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
 import org.eclipse.paho.client.mqttv3.MqttMessage
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
+import org.junit.Assert.assertTrue
 import org.koin.java.KoinJavaComponent
+import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.util.Collections
 
 /**
  * A guest with an active stay, reached as a user reaches it: a new account (the backend's register call,
- * so each test has its own), signed in through LoginActivity, a reservation made, paid at the gateway,
- * an ID card uploaded and the stay checked in through the app's API; then the pod-control screen opened
- * with the StayEntity the app's stays call returns, as the active-stay list does.
+ * so each test has its own), signed in through LoginActivity (until it opens MainActivity), a reservation
+ * made, paid at the gateway, an ID card uploaded and the stay checked in through the app's API; then the
+ * pod-control screen opened with the StayEntity the app's stays call returns, as the active-stay list does.
  */
 class ActiveStay {
 
     lateinit var stay: StayEntity
     private val api get() = KoinJavaComponent.get<RemoteRepository>(RemoteRepository::class.java).getApiBearer()
 
-    fun open(hotelId: Int = 3, roomType: Int = 3): PodControlActivity {
+    /** With [checkedIn] false the screen gets the stay as it is before check-in (an upcoming stay). */
+    fun open(checkedIn: Boolean = true, hotelId: Int = 3, roomType: Int = 3): PodControlActivity {
         val login = Device.follow(Device.launch(), LoginActivity::class.java)
         val unique = System.nanoTime() % 1_000_000_000
         val email = "pod$unique@guest.example"
@@ -44,7 +46,8 @@ class ActiveStay {
         login.findViewById<EditText>(R.id.et_email).setText(email)
         login.findViewById<EditText>(R.id.et_password).setText(PASSWORD)
         login.findViewById<View>(R.id.btn_signin).performClick()
-        Device.follow(login, MainActivity::class.java)
+        // Signed in once the app opens MainActivity; the test goes on to the stay without building Main.
+        assertTrue(Device.runUntil { shadowOf(login).nextStartedActivity?.component?.className == MainActivity::class.java.name })
 
         val today = LocalDate.now()
         val reservation = api.requestReservation(mapOf(
@@ -54,9 +57,8 @@ class ActiveStay {
         stubs.backend.Backend.pay(reservation.reservationInfoEntity!!.reservationId)
         api.uploadIdCard(MultipartBody.Part.createFormData("files[]", "id.jpg",
             byteArrayOf(1, 2, 3).toRequestBody("image/jpeg".toMediaType()))).blockingFirst()
-        val upcoming = api.getAllStay(1).blockingFirst().data!!.single()
-        api.updateStayCheckedIn(upcoming.info!!.stayId!!).blockingFirst()
-        stay = api.getAllStay(2).blockingFirst().data!!.single()
+        stay = api.getAllStay(1).blockingFirst().data!!.single()
+        if (checkedIn) checkIn()
 
         val intent = Intent(login, PodControlActivity::class.java).putExtras(Bundle().apply { putParcelable("data", stay) })
         return Device.start(intent) as PodControlActivity
@@ -65,9 +67,16 @@ class ActiveStay {
     /** "hotelTopic/podTopic" of the stay. */
     val pod get() = "${stay.reservationInfo!!.hotel!!.mqttTopic}/${stay.info!!.room!!.mqttTopic}"
 
-    /** Frees the pod for later tests: the guest checks out. */
+    fun checkIn() {
+        api.updateStayCheckedIn(stay.info!!.stayId!!).blockingFirst()
+        stay = api.getAllStay(2).blockingFirst().data!!.single()
+    }
+
+    /** Frees the pod for later tests: the guest checks in (if not yet) and out. */
     fun checkOut() {
-        if (::stay.isInitialized) api.updateStayCheckedOut(stay.info!!.stayId!!).blockingFirst()
+        if (!::stay.isInitialized) return
+        if (stay.info!!.stayStatus == 1) checkIn()
+        api.updateStayCheckedOut(stay.info!!.stayId!!).blockingFirst()
     }
 
     companion object {

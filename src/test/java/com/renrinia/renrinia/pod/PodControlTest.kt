@@ -104,6 +104,17 @@ class PodControlTest : AppTest() {
         assertEquals(listOf("/light/mode=120", "/light/mode=128"), traffic!!.seen.filter { it.startsWith("/light/mode") })
     }
 
+    /** Only a checked-in stay's status (button status 2 or 3) connects: before check-in the screen stays off the broker. */
+    @Test
+    fun stayBeforeCheckInLeavesThePodUnconnected() {
+        val screen = guest.open(checkedIn = false)
+        assertEquals(1, guest.stay.checkInStatus!!.status)
+        Device.runUntil(3) { false }
+        val texts = Device.texts(screen.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Pod Number ${guest.stay.info!!.room!!.name}", "Light off", "Locked")))
+        assertTrue(texts.toString(), texts.none { it == "Connected to pod" || it == "Try Again" })
+    }
+
     /** When the broker drops the app's connection, the retry bar shows; Try Again connects again. */
     @Test
     fun lostConnectionShowsTheRetry() {
