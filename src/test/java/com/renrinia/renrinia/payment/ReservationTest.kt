@@ -75,7 +75,7 @@ class ReservationTest : AppTest() {
     @Test
     fun aSecondBookingWhileOneWaitsForPaymentOffersThePendingOne() {
         val main = PayFlow.signInNewGuest()
-        PayFlow.book(main)
+        val first = PayFlow.reservationId(PayFlow.book(main))
         val second = PayFlow.book(main, expectReservation = false)
         assertTrue(Device.runUntil { PayFlow.fragment(second, PendingDialog::class.java) != null })
         val dialog = PayFlow.fragment(second, PendingDialog::class.java)!!.requireView()
@@ -86,5 +86,12 @@ class ReservationTest : AppTest() {
         val next = shadowOf(second).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("isPending", false))
+
+        // Back on the screen that made no reservation closes it and leaves the pending one alone.
+        second.onBackPressed()
+        Device.runUntil { PayFlow.fragment(second, CancelReservationDialog::class.java) != null }
+        PayFlow.fragment(second, CancelReservationDialog::class.java)!!.requireView().findViewById<View>(R.id.btn_yes).performClick()
+        assertTrue(Device.runUntil { second.isFinishing })
+        assertEquals("Waiting for Payment", PayFlow.serverReservation(first).reservationInfoEntity!!.paymentStatusLabel)
     }
 }
