@@ -7,7 +7,6 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -145,8 +144,6 @@ object PayFlow {
         }
         return null
     }
-
-    fun dialogView(dialog: DialogFragment): View = dialog.requireView()
 
     /** Main opened on its pending stays, as the app opens it after a booking-limit notice. */
     fun mainOnPending(): Activity =
