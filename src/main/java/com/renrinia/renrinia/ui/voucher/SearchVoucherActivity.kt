@@ -58,10 +58,10 @@ class SearchVoucherActivity :
     private fun onDataReceived() {
         dataReceived?.let {
             type = it.getString(HOME).toString()
-            stays = it.getString("stay").toString()
-            checkIn = it.getString("checkIn").toString()
-            checkOut = it.getString("checkOut").toString()
-            hotelId = it.getString("hotelId").toString()
+            stays = it.getString("stay", "null")
+            checkIn = it.getString("checkIn", "null")
+            checkOut = it.getString("checkOut", "null")
+            hotelId = it.getString("hotelId", "null")
             // The "roomType" extra must hold an integer string. A missing value becomes the text
             // "null", which toInt rejects with NumberFormatException.
             roomType = it.getString("roomType").toString().toInt()
