@@ -12,9 +12,16 @@ import org.robolectric.annotation.LooperMode
 @LooperMode(LooperMode.Mode.PAUSED)
 abstract class AppTest {
     @Before
-    fun startHosts() = Device.startHosts()
+    fun startHosts() {
+        Device.startHosts()
+        Device.track()
+    }
 
-    // Robolectric makes a new Application for each test, and App starts Koin each time.
+    // Every screen is destroyed at the end, so no view model or broadcast receiver of this test lives
+    // on; Robolectric makes a new Application for each test, and App starts Koin each time.
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        Device.closeAll()
+        stopKoin()
+    }
 }

@@ -1,14 +1,19 @@
 package com.renrinia.renrinia
 
 import android.app.Activity
+import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.test.platform.app.InstrumentationRegistry
 import org.eclipse.paho.android.service.MqttService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -32,6 +37,33 @@ object Device {
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, MqttService::class.java), service.onBind(Intent(app, MqttService::class.java)))
     }
+
+    /** The screens of the running test that are not destroyed yet. */
+    val screens = mutableListOf<Activity>()
+
+    fun track() {
+        screens.clear()
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, b: Bundle?) { screens += a }
+            override fun onActivityDestroyed(a: Activity) { screens -= a }
+            override fun onActivityStarted(a: Activity) = Unit
+            override fun onActivityResumed(a: Activity) = Unit
+            override fun onActivityPaused(a: Activity) = Unit
+            override fun onActivityStopped(a: Activity) = Unit
+            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) = Unit
+        })
+    }
+
+    /** Android's part for a screen the user left: paused and stopped, and destroyed when [destroy]. */
+    fun leave(a: Activity, destroy: Boolean) {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        val lifecycle = (a as LifecycleOwner).lifecycle
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(a)
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(a)
+        if (destroy && lifecycle.currentState != Lifecycle.State.DESTROYED) instrumentation.callActivityOnDestroy(a)
+    }
+
+    fun closeAll() = screens.toList().forEach { leave(it, true) }
 
     /** The activity the manifest marks MAIN/LAUNCHER, started as the launcher would. */
     fun launch(): Activity {

@@ -1,13 +1,7 @@
 package com.renrinia.renrinia.auth
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
-import android.os.Bundle
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.test.platform.app.InstrumentationRegistry
-import com.renrinia.renrinia.AppTest
 import com.renrinia.renrinia.Device
 import com.renrinia.renrinia.data.session.SessionHelper
 import com.renrinia.renrinia.ui.auth.login.LoginActivity
@@ -16,23 +10,7 @@ import com.renrinia.renrinia.ui.auth.register.RegisterContactActivity
 import com.renrinia.renrinia.ui.auth.register.RegisterPasswordActivity
 import com.renrinia.renrinia.ui.auth.register.RegisterVerificationActivity
 import com.renrinia.renrinia.ui.main.MainActivity
-import org.junit.After
-import org.junit.Before
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-
-/**
- * An auth job test. Does the part of Android that Device.follow leaves out: the screens left behind
- * are paused and stopped (so only the top one hears the app's broadcasts), finished or cleared ones
- * are destroyed, and every screen is destroyed at the end (so no view model of this test lives on).
- */
-abstract class AuthTest : AppTest() {
-    @Before
-    fun trackScreens() = AuthSteps.track(RuntimeEnvironment.getApplication())
-
-    @After
-    fun closeScreens() = AuthSteps.closeAll()
-}
 
 /** The user's steps through the sign-in screens, shared by the auth tests. */
 object AuthSteps {
@@ -40,35 +18,10 @@ object AuthSteps {
     const val EMAIL = "dewi@guest.example"
     const val PASSWORD = "Password1"
 
-    private val screens = mutableListOf<Activity>()
-
     fun uniqueEmail() = "guest${System.nanoTime()}@guest.example"
 
     /** A number the Indonesian picker takes as typed (no leading 0), unique per call. */
     fun uniquePhone() = "81" + (System.nanoTime() % 1_000_000_000L).toString().padStart(9, '0')
-
-    fun track(app: Application) {
-        screens.clear()
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(a: Activity, b: Bundle?) { screens += a }
-            override fun onActivityDestroyed(a: Activity) { screens -= a }
-            override fun onActivityStarted(a: Activity) = Unit
-            override fun onActivityResumed(a: Activity) = Unit
-            override fun onActivityPaused(a: Activity) = Unit
-            override fun onActivityStopped(a: Activity) = Unit
-            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) = Unit
-        })
-    }
-
-    private fun leave(a: Activity, destroy: Boolean) {
-        val instrumentation = InstrumentationRegistry.getInstrumentation()
-        val lifecycle = (a as LifecycleOwner).lifecycle
-        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(a)
-        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(a)
-        if (destroy && lifecycle.currentState != Lifecycle.State.DESTROYED) instrumentation.callActivityOnDestroy(a)
-    }
-
-    fun closeAll() = screens.toList().forEach { leave(it, true) }
 
     /** Device.follow, then Android's part for the screens left behind [target]. */
     fun <T : Activity> go(from: Activity, target: Class<T>): T {
@@ -78,7 +31,7 @@ object AuthSteps {
             throw AssertionError("${e.message}; texts: ${Device.texts(from.window.decorView)}", e)
         }
         val cleared = top.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0
-        screens.filter { it !== top }.forEach { leave(it, cleared || it.isFinishing) }
+        Device.screens.filter { it !== top }.forEach { Device.leave(it, cleared || it.isFinishing) }
         return top
     }
 

@@ -1,5 +1,7 @@
 package com.renrinia.renrinia.auth
 
+import com.renrinia.renrinia.AppTest
+
 import com.renrinia.renrinia.Device
 import com.renrinia.renrinia.data.session.SessionHelper
 import com.renrinia.renrinia.ui.auth.login.LoginActivity
@@ -13,7 +15,7 @@ import org.junit.Test
 import stubs.backend.Backend
 
 /** Job 33: a 401 on a bearer call refreshes the token and retries; a failed refresh logs out. */
-class ExpiredSessionTest : AuthTest() {
+class ExpiredSessionTest : AppTest() {
 
     /** Logs in and holds Main back until the session has expired on the server. */
     private fun logInThenExpire(): LoginActivity {

@@ -1,5 +1,7 @@
 package com.renrinia.renrinia.auth
 
+import com.renrinia.renrinia.AppTest
+
 import com.renrinia.renrinia.Device
 import com.renrinia.renrinia.R
 import com.renrinia.renrinia.data.session.SessionHelper
@@ -14,13 +16,13 @@ import org.junit.Test
 import stubs.backend.Backend
 
 /** Job 4: forgot password with an OTP, success dialog, back to Login. */
-class ForgotPasswordTest : AuthTest() {
+class ForgotPasswordTest : AppTest() {
 
     @Test
     fun forgotPasswordWithOtp() {
         val email = AuthSteps.uniqueEmail()
         AuthSteps.register(email, AuthSteps.uniquePhone(), "Secret123")
-        AuthSteps.closeAll() // the app closed, then signed out on this device
+        Device.closeAll() // the app closed, then signed out on this device
         SessionHelper().clearSession()
 
         val login = AuthSteps.openLogin()

@@ -1,5 +1,7 @@
 package com.renrinia.renrinia.auth
 
+import com.renrinia.renrinia.AppTest
+
 import android.view.View
 import com.renrinia.renrinia.Device
 import com.renrinia.renrinia.data.session.SessionHelper
@@ -10,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Job 2: log in by email or phone. */
-class LoginTest : AuthTest() {
+class LoginTest : AppTest() {
 
     @Test
     fun logIn() {

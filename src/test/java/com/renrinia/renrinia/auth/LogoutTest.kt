@@ -1,5 +1,7 @@
 package com.renrinia.renrinia.auth
 
+import com.renrinia.renrinia.AppTest
+
 import android.content.Intent
 import com.renrinia.renrinia.Device
 import com.renrinia.renrinia.R
@@ -14,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /** Job 32: log out from the Account tab. */
-class LogoutTest : AuthTest() {
+class LogoutTest : AppTest() {
 
     @Test
     fun logOut() {

@@ -1,5 +1,7 @@
 package com.renrinia.renrinia.auth
 
+import com.renrinia.renrinia.AppTest
+
 import android.view.View
 import com.renrinia.renrinia.Device
 import com.renrinia.renrinia.data.session.SessionHelper
@@ -15,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 
 /** Job 3: register with an OTP, four screens, then Main. */
-class RegisterTest : AuthTest() {
+class RegisterTest : AppTest() {
 
     @Test
     fun registerWithOtp() {

@@ -1,5 +1,7 @@
 package com.renrinia.renrinia.auth
 
+import com.renrinia.renrinia.AppTest
+
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -16,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job 1 with a newer version in the update config (StartTest covers the plain route). */
-class StartUpdateTest : AuthTest() {
+class StartUpdateTest : AppTest() {
 
     // Held here: SharedPreferences keeps its listeners weakly.
     private var configServer: SharedPreferences.OnSharedPreferenceChangeListener? = null
