@@ -34,12 +34,10 @@ import com.renrinia.renrinia.ui.voucher.VoucherDetailActivity
 import com.mzelzoghbi.zgallery.activities.ZGalleryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -49,7 +47,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /** Signs in through the app with the seed account; MainActivity on display, Home loaded. */
-fun signIn(beforeLogin: () -> Unit = {}): ActivityController<MainActivity> {
+private fun signIn(beforeLogin: () -> Unit = {}): ActivityController<MainActivity> {
     // Choices the app keeps in statics outlive a test in the same sandbox.
     HomeFragment.hotelEntity = null
     HomeFragment.nightEntity = null
@@ -66,27 +64,27 @@ fun signIn(beforeLogin: () -> Unit = {}): ActivityController<MainActivity> {
     return main
 }
 
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
+private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
+private fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
 
 /** The total below the pod list (the rows above it have a tv_price too). */
-fun total(select: Activity): String = (views(select.window.decorView).last { it.id == R.id.tv_price } as TextView).text.toString().trim()
+private fun total(select: Activity): String = (views(select.window.decorView).last { it.id == R.id.tv_price } as TextView).text.toString().trim()
 
-fun rowCount(activity: Activity, id: Int): Int = activity.findViewById<RecyclerView>(id).adapter?.itemCount ?: 0
+private fun rowCount(activity: Activity, id: Int): Int = activity.findViewById<RecyclerView>(id).adapter?.itemCount ?: 0
 
 /** Row [position] of a list, scrolled into view. */
-fun item(list: RecyclerView, position: Int): View {
+private fun item(list: RecyclerView, position: Int): View {
     list.scrollToPosition(position)
     Device.runUntil(5) { list.findViewHolderForAdapterPosition(position) != null }
     return list.findViewHolderForAdapterPosition(position)!!.itemView
 }
 
-fun views(view: View): List<View> =
+private fun views(view: View): List<View> =
     if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
 
 /** The row of a list that shows [label]: the view a user taps. */
-fun row(root: View, label: String): View {
+private fun row(root: View, label: String): View {
     val tv = views(root).first { it is TextView && it.text.toString() == label && it.isShown }
     var v: View = tv
     while (v.parent !is RecyclerView) v = v.parent as View
@@ -94,7 +92,7 @@ fun row(root: View, label: String): View {
 }
 
 /** Starts what [from] started last (for a result or not), as Android would, and returns its controller. */
-fun <T : Activity> open(from: Activity, cls: Class<T>): ActivityController<T> {
+private fun <T : Activity> open(from: Activity, cls: Class<T>): ActivityController<T> {
     var next: Intent? = null
     Device.runUntil(10) { shadowOf(from).peekNextStartedActivity()?.also { next = it } != null }
     assertEquals(cls.name, next!!.component!!.className)
@@ -103,18 +101,18 @@ fun <T : Activity> open(from: Activity, cls: Class<T>): ActivityController<T> {
 }
 
 /** Picks [day] in the date picker the app shows and confirms it. */
-fun pickDate(day: LocalDate) {
+private fun pickDate(day: LocalDate) {
     val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
     dialog.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 }
 
-fun dayLabel(day: LocalDate): String = day.format(DateTimeFormatter.ofPattern("EEE, dd MMM yyyy", Locale.ENGLISH))
+private fun dayLabel(day: LocalDate): String = day.format(DateTimeFormatter.ofPattern("EEE, d MMM yyyy", Locale.ENGLISH))
 
-fun local(): LocalRepository = KoinContextHandler.get().get()
+private fun local(): LocalRepository = KoinContextHandler.get().get()
 
 /** Home with a hotel chosen from the list, as a user does before searching. */
-fun chooseHotel(main: ActivityController<MainActivity>, city: String, hotel: String) {
+private fun chooseHotel(main: ActivityController<MainActivity>, city: String, hotel: String) {
     main.get().findViewById<View>(R.id.tv_select_pod).performClick()
     val list = open(main.get(), ListHotelActivity::class.java)
     Device.runUntil { views(list.get().window.decorView).any { it is TextView && it.text == hotel && it.isShown } }
@@ -124,7 +122,7 @@ fun chooseHotel(main: ActivityController<MainActivity>, city: String, hotel: Str
     main.pause().resume()
 }
 
-fun searchHotel(main: ActivityController<MainActivity>): ActivityController<HotelDetailActivity> {
+private fun searchHotel(main: ActivityController<MainActivity>): ActivityController<HotelDetailActivity> {
     main.get().findViewById<View>(R.id.btn_search).performClick()
     val detail = open(main.get(), HotelDetailActivity::class.java)
     Device.runUntil { text(detail.get(), R.id.tv_hotel_title).isNotEmpty() || detail.get().findViewById<View>(R.id.cl_warning).isShown }
@@ -236,12 +234,15 @@ class HomeTest : AppTest() {
         views(slider).first { it.id == R.id.iv_gallery }.performClick()
         val gallery = shadowOf(detail).nextStartedActivity
         assertEquals(ZGalleryActivity::class.java.name, gallery.component!!.className)
+        assertEquals(3, gallery.getStringArrayListExtra(ZGalleryActivity.EXTRA_IMAGES)!!.size)
     }
 
     @Test
     fun selectPod() {
         val main = signIn()
         chooseHotel(main, "Jakarta", "Renrinia Pods Sudirman")
+        // Paying part with the gift certificate (IDR 50.000).
+        main.get().findViewById<View>(R.id.sw_gc).performClick()
         val detail = searchHotel(main).get()
         detail.findViewById<View>(R.id.btn_select_room).performClick()
         val select = open(detail, SelectPodActivity::class.java).get()
@@ -249,9 +250,10 @@ class HomeTest : AppTest() {
         val rooms = select.findViewById<RecyclerView>(R.id.rv_room)
         assertEquals(listOf("Sky Double Pod", "Earth Double Pod", "Sky Single Pod", "Earth Single Pod"),
             (0 until 4).map { views(item(rooms, it)).first { v -> v.id == R.id.tv_pod_type }.let { v -> (v as TextView).text.toString() } })
-        // The first type with pods left is chosen: Sky Double, IDR 350.000 for the night (IDR 420.000 before the discount).
-        assertEquals("350.000", total(select))
-        assertEquals("You save IDR 70.000 on this booking!", text(select, R.id.tv_fake_desc))
+        // The first type with pods left is chosen: Sky Double, IDR 350.000 for the night (IDR 420.000 before the
+        // discount) less the gift certificate.
+        assertEquals("300.000", total(select))
+        assertEquals("You save IDR 120.000 on this booking!", text(select, R.id.tv_fake_desc))
 
         // Breakfast for two at IDR 35.000 each.
         select.findViewById<View>(R.id.cl_caterin).performClick()
@@ -262,14 +264,14 @@ class HomeTest : AppTest() {
         dialog.findViewById<View>(R.id.btn_add_breakfast).performClick()
         idle()
         assertEquals("2 pax added", text(select, R.id.tv_breakfast))
-        assertEquals("420.000", total(select))
+        assertEquals("370.000", total(select))
 
         // The breakdown.
         select.findViewById<View>(R.id.cl_desc).performClick()
         idle()
         val details = select.supportFragmentManager.findFragmentByTag("DetailDialog") as DialogFragment
-        assertEquals(listOf("IDR 70.000 discount", "IDR 70.000 breakfast"),
-            listOf(R.id.tv_discount, R.id.tv_caterin).map { details.requireView().findViewById<TextView>(it).text.toString() })
+        assertEquals(listOf("IDR 70.000 discount", "IDR 50.000 discount applied from gift certificate", "IDR 70.000 breakfast"),
+            listOf(R.id.tv_discount, R.id.tv_gc, R.id.tv_caterin).map { details.requireView().findViewById<TextView>(it).text.toString() })
         details.dismiss()
 
         select.findViewById<View>(R.id.btn_book).performClick()
