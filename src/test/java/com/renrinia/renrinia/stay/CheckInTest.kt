@@ -56,9 +56,8 @@ class CheckInTest : AppTest() {
         val rows = upcoming.binding.rvUpcoming
         Device.runUntil { rows.adapter!!.itemCount == 1 && rows.findViewHolderForAdapterPosition(0) != null }
 
-        // No verified ID card: the button asks for the host; a tap offers the upload, not the check-in.
+        // No ID card: a tap on the check-in button offers the upload, not the check-in.
         val today = rows.row().findViewById<Button>(R.id.btn_check_in)
-        assertFalse(today.isEnabled)
         assertEquals("Ask host to verify", today.text.toString())
         today.performClick()
         idle()

@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
+import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -36,12 +37,14 @@ class IdCardTest : AppTest() {
     @Test
     fun uploadIdCardFromUpcoming() {
         val guest = Guest()
-        val main = guest.signIn { reserve(fromToday = 2) }
+        val main = guest.signIn { reserve(fromToday = 0) }
         val stay = main.openStays()
         main.findViewById<TabLayout>(R.id.tab_stays).getTabAt(1)!!.select()
         val rows = stay.page<UpcomingStayFragment>().binding.rvUpcoming
         Device.runUntil { rows.adapter!!.itemCount == 1 && rows.findViewHolderForAdapterPosition(0) != null }
-        rows.row().findViewById<View>(R.id.btn_check_in).performClick()
+        val checkIn = rows.row().findViewById<Button>(R.id.btn_check_in)
+        assertEquals("Ask host to verify", checkIn.text.toString())
+        checkIn.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_gallery).performClick()
@@ -52,6 +55,10 @@ class IdCardTest : AppTest() {
         Device.runUntil { main.shows("Upload Success") }
         assertTrue(main.shows("Upload Success"))
         assertTrue(guest.stays(1).single().guest!!.isIdCardVerified)
+        // The list is loaded again: the stay can now be checked in.
+        Device.runUntil { rows.row().findViewById<Button>(R.id.btn_check_in).text == "Check In" }
+        assertEquals("Check In", rows.row().findViewById<Button>(R.id.btn_check_in).text.toString())
+        assertTrue(rows.row().findViewById<Button>(R.id.btn_check_in).isEnabled)
         // Sent as a JPEG scaled to 1024 px on its long side.
         assertEquals(1024, guest.idCard().let { maxOf(it.width, it.height) })
     }

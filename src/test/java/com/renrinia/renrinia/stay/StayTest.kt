@@ -19,7 +19,6 @@ class StayTest : AppTest() {
 
     @Test
     fun staysActiveUpcomingAndPendingWithCounts() {
-        val t0 = System.currentTimeMillis()
         var pending = 0
         var upcoming = 0
         val guest = Guest()
@@ -36,7 +35,6 @@ class StayTest : AppTest() {
         assertEquals(listOf("Active", "Upcoming", "Pending"), (0..2).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(listOf(1, 1, 1), (0..2).map { tabs.badge(it) })
         assertEquals(3, nav.getBadge(R.id.nav_stay)?.number)
-        println("TIME counts " + (System.currentTimeMillis() - t0))
         tabs.getTabAt(1)!!.select()
         idle()
         val rows = stay.page<UpcomingStayFragment>().binding.rvUpcoming
@@ -49,7 +47,6 @@ class StayTest : AppTest() {
         stay.page<UpcomingStayFragment>().binding.srUpcoming.pull()
         Device.runUntil { tabs.badge(1) == 2 && tabs.badge(2) == 0 }
         assertEquals(listOf(1, 2, 0), (0..2).map { tabs.badge(it) })
-        println("TIME refresh " + (System.currentTimeMillis() - t0))
         assertEquals(false, stay.page<UpcomingStayFragment>().binding.srUpcoming.isRefreshing)
         assertEquals(2, rows.adapter!!.itemCount)
 

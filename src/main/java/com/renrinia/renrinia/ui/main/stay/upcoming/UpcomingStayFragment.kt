@@ -151,7 +151,7 @@ class UpcomingStayFragment :
                 showUploadLoading(false)
                 rootView?.snackBarAccent("Upload Success")
                 binding.srUpcoming.isRefreshing = false
-                viewModel.getUpcomingStays()
+                sharedViewModel.getUpcomingStays()
             }
         }
 

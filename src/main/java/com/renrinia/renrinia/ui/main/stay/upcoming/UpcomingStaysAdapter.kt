@@ -76,10 +76,10 @@ class UpcomingStaysAdapter(
                     // With no guest, the check-in button's state and text are left as they are.
                     item.guest?.let { guest ->
                         button.setOpacity(guest.isIdCardVerified)
-                        button.isEnabled = guest.isIdCardVerified
-                        // An unverified ID card keeps the button disabled whatever the status. A
-                        // verified one disables it only for status 2, 4 or 5. Opacity always
-                        // tracks the enabled flag.
+                        button.isEnabled = guest.isIdCardVerified || guest.idCardUrl == null
+                        // An uploaded ID card not yet verified keeps the button disabled whatever
+                        // the status; with none uploaded a tap offers the upload. A verified one
+                        // disables it only for status 2, 4 or 5.
                         if (guest.isIdCardVerified) {
                             // Check-in stays disabled for these statuses
                             val isStatusValid = status == 2 || status == 5 || status == 4
