@@ -13,9 +13,11 @@ import com.renrinia.renrinia.Device
 import com.renrinia.renrinia.R
 import com.renrinia.renrinia.ui.main.stay.upcoming.UpcomingStayFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 class DirectionsTest : AppTest() {
 
@@ -52,5 +54,31 @@ class DirectionsTest : AppTest() {
         assertEquals("https://www.google.com/maps/dir/", directions.data!!.buildUpon().clearQuery().build().toString())
         assertEquals("${hotel.latitude},${hotel.longitude}", directions.data!!.getQueryParameter("destination"))
         assertEquals("d", directions.data!!.getQueryParameter("mode"))
+    }
+
+    @Test
+    fun directionsNeedGpsAndGoogleMaps() {
+        val app = RuntimeEnvironment.getApplication()
+        val gps = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val main = Guest().signIn { reserve(fromToday = 1) }
+        val stay = main.openStays()
+        main.findViewById<TabLayout>(R.id.tab_stays).getTabAt(1)!!.select()
+        val upcoming = stay.page<UpcomingStayFragment>()
+        val rows = upcoming.binding.rvUpcoming
+        Device.runUntil { rows.adapter!!.itemCount == 1 }
+
+        // GPS off: the connected client opens nothing.
+        rows.row().findViewById<View>(R.id.btn_get_direction).performClick()
+        upcoming.onConnected(null)
+        assertNull(shadowOf(main).nextStartedActivity)
+
+        // GPS on (checked again when the screen comes back) but no Google Maps: a toast says so.
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        upcoming.onResume()
+        rows.row().findViewById<View>(R.id.btn_get_direction).performClick()
+        upcoming.onConnected(null)
+        assertNull(shadowOf(main).nextStartedActivity)
+        assertEquals("No Maps Application Found", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -15,7 +15,8 @@ import javax.imageio.ImageIO
 
 /**
  * The device's media store (gallery and camera storage), which Robolectric does not have: rows of
- * image files with their DATA path, readable through the content resolver.
+ * image files with their DATA path, readable through the content resolver. (Robolectric's own
+ * MediaStore.Images.Media.getBitmap answers with a stand-in bitmap, not the file's pixels.)
  */
 class Gallery : ContentProvider() {
     override fun onCreate() = true

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class IdCardTest : AppTest() {
@@ -81,5 +82,26 @@ class IdCardTest : AppTest() {
         assertTrue(main.shows("Upload Success"))
         // Sent as a JPEG scaled to 800 px on its long side.
         assertEquals(800, guest.idCard().let { maxOf(it.width, it.height) })
+    }
+
+    @Test
+    fun uploadIdCardRefusesAPickWithoutAFile() {
+        val guest = Guest()
+        val main = guest.signIn { reserve(fromToday = 0) }
+        val stay = main.openStays()
+        main.findViewById<TabLayout>(R.id.tab_stays).getTabAt(1)!!.select()
+        val rows = stay.page<UpcomingStayFragment>().binding.rvUpcoming
+        Device.runUntil { rows.adapter!!.itemCount == 1 }
+        rows.row().findViewById<View>(R.id.btn_check_in).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_gallery).performClick()
+        idle()
+        val pick = shadowOf(main).nextStartedActivityForResult
+        // A pick from an app that gives no file behind its Uri.
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.parse("content://cloud.example/photo/1")))
+        idle()
+        assertEquals("Can't change the photo. Please try again.", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, guest.stays(1).single().guest!!.idCardUrl)
     }
 }
