@@ -21,7 +21,10 @@ abstract class AppTest {
     // on; Robolectric makes a new Application for each test, and App starts Koin each time.
     @After
     fun stopApp() {
-        Device.closeAll()
-        stopKoin()
+        try {
+            Device.closeAll()
+        } finally {
+            stopKoin()
+        }
     }
 }

@@ -11,8 +11,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.test.platform.app.InstrumentationRegistry
 import org.eclipse.paho.android.service.MqttService
 import org.robolectric.Robolectric
@@ -38,18 +36,19 @@ object Device {
             ComponentName(app, MqttService::class.java), service.onBind(Intent(app, MqttService::class.java)))
     }
 
-    /** The screens of the running test that are not destroyed yet. */
-    val screens = mutableListOf<Activity>()
+    /** The screens of the running test that are not destroyed yet, each with its stage: 0 created, 1 started, 2 resumed. */
+    private val stages = LinkedHashMap<Activity, Int>()
+    val screens get() = stages.keys.toList()
 
     fun track() {
-        screens.clear()
+        stages.clear()
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(a: Activity, b: Bundle?) { screens += a }
-            override fun onActivityDestroyed(a: Activity) { screens -= a }
-            override fun onActivityStarted(a: Activity) = Unit
-            override fun onActivityResumed(a: Activity) = Unit
-            override fun onActivityPaused(a: Activity) = Unit
-            override fun onActivityStopped(a: Activity) = Unit
+            override fun onActivityCreated(a: Activity, b: Bundle?) { stages[a] = 0 }
+            override fun onActivityStarted(a: Activity) { stages[a] = 1 }
+            override fun onActivityResumed(a: Activity) { stages[a] = 2 }
+            override fun onActivityPaused(a: Activity) { stages[a] = 1 }
+            override fun onActivityStopped(a: Activity) { stages[a] = 0 }
+            override fun onActivityDestroyed(a: Activity) { stages.remove(a) }
             override fun onActivitySaveInstanceState(a: Activity, b: Bundle) = Unit
         })
     }
@@ -57,13 +56,12 @@ object Device {
     /** Android's part for a screen the user left: paused and stopped, and destroyed when [destroy]. */
     fun leave(a: Activity, destroy: Boolean) {
         val instrumentation = InstrumentationRegistry.getInstrumentation()
-        val lifecycle = (a as LifecycleOwner).lifecycle
-        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(a)
-        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(a)
-        if (destroy && lifecycle.currentState != Lifecycle.State.DESTROYED) instrumentation.callActivityOnDestroy(a)
+        if (stages[a] == 2) instrumentation.callActivityOnPause(a)
+        if ((stages[a] ?: 0) >= 1) instrumentation.callActivityOnStop(a)
+        if (destroy && a in stages) instrumentation.callActivityOnDestroy(a)
     }
 
-    fun closeAll() = screens.toList().forEach { leave(it, true) }
+    fun closeAll() = screens.forEach { leave(it, true) }
 
     /** The activity the manifest marks MAIN/LAUNCHER, started as the launcher would. */
     fun launch(): Activity {
