@@ -2,8 +2,9 @@
 // commands on {hotel}/{room}/door/control and {hotel}/{room}/light/mode and answers each with the
 // resulting state on {hotel}/{room}/door/status and {hotel}/{room}/light/status.
 // Door: "200" locks, "201" unlocks; the status is the new state's code.
-// Light: "100" switches the light on or off; the status is "100" when it is on and "0" when it is off.
-// Any other code (a mood or a colour) sets the light's mode; the status repeats that code.
+// Light: "100" switches the plain light on or off; the status is "100" when it is on and "0" when it is off.
+// Any other code (a mood or a colour) sets the light's mode and takes it out of the plain-light state, so
+// the next "100" switches the plain light on again; the status repeats that code.
 package stubs.pod;
 
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
@@ -56,6 +57,7 @@ public final class PodDevice implements MqttCallback {
                 if (on) lightsOn.add(pod);
                 publish(pod + "/light/status", on ? "100" : "0");
             } else {
+                lightsOn.remove(pod);
                 publish(pod + "/light/status", code);
             }
         }

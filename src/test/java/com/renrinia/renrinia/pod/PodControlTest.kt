@@ -66,6 +66,14 @@ class PodControlTest : AppTest() {
         swatch(screen, 4).performClick()
         assertTrue(traffic!!.seen.toString(), seen("/light/mode=124", "/light/status=124"))
 
+        // A mood takes the pod out of the plain light: the light button switches it on again, then off.
+        screen.findViewById<View>(R.id.tv_light).performClick()
+        assertTrue(traffic!!.seen.toString(), Device.runUntil(10) { traffic!!.seen.count { it == "/light/status=100" } == 2 })
+        assertEquals("Light on", screen.text(R.id.tv_light))
+        screen.findViewById<View>(R.id.tv_light).performClick()
+        assertTrue(traffic!!.seen.toString(), seen("/light/status=0"))
+        assertEquals("Light off", screen.text(R.id.tv_light))
+
         screen.findViewById<View>(R.id.tv_door).performClick()
         assertTrue(traffic!!.seen.toString(), seen("/door/control=200", "/door/status=200"))
         assertEquals("Locked", screen.text(R.id.tv_door))
