@@ -134,14 +134,19 @@ class PaymentTest : AppTest() {
         assertEquals(View.VISIBLE, instructions.findViewById<View>(R.id.cl_credit_card).visibility)
         instructions.findViewById<TextView>(R.id.et_card_number).text = "4111111111111111"
         instructions.findViewById<TextView>(R.id.et_expiry_date).text = "1230"
-        instructions.findViewById<TextView>(R.id.et_cvv).text = "123"
         assertEquals("4111 1111 1111 1111", PayFlow.text(instructions, R.id.et_card_number))
         assertEquals("12/30", PayFlow.text(instructions, R.id.et_expiry_date))
+        // Refused first (no CVV); the retry charges once and opens one payment page.
+        instructions.findViewById<View>(R.id.btn_pay).performClick()
+        assertTrue(Device.runUntil { PayFlow.screenTexts(instructions).contains("CVV is invalid") })
+        instructions.findViewById<TextView>(R.id.et_cvv).text = "123"
         instructions.findViewById<View>(R.id.btn_pay).performClick()
 
         val web = Device.follow(instructions, PaymentWebActivity::class.java)
         val order = PayFlow.serverReservation(id).reservationInfoEntity!!.orderId
         assertEquals("https://v2.hotel-service.example/pay/$order", PayFlow.loadedUrl(web.findViewById(R.id.web_view)))
+        Device.runUntil(3) { false }
+        assertNull(shadowOf(instructions).nextStartedActivity)
     }
 
     @Test

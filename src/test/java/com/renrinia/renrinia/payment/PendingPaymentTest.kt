@@ -50,18 +50,20 @@ class PendingPaymentTest : AppTest() {
     }
 
     @Test
-    fun aPendingStorePaymentOpensTheWebScreen() {
+    fun aPendingStorePaymentContinuesToItsPayCode() {
         val reservation = PayFlow.book(PayFlow.signInNewGuest())
         val id = PayFlow.reservationId(reservation)
-        val instructions = PayFlow.chooseChannel(reservation, "Indomaret")
+        val instructions = PayFlow.chooseChannel(reservation, "Alfamart")
         instructions.findViewById<View>(R.id.btn_pay).performClick()
         Device.follow(instructions, PaymentBankTransferActivity::class.java)
 
         val (main, row) = pendingRow(id)
         row.findViewById<View>(R.id.btn_continue_payment).performClick()
-        val web = Device.follow(main, PaymentWebActivity::class.java)
-        assertEquals("Pending", web.intent.getStringExtra("source"))
-        assertEquals(id, web.intent.getParcelableExtra<PaymentEntity>("PaymentEntity")!!.reservationId)
+        val store = Device.follow(main, PaymentBankTransferActivity::class.java)
+        assertEquals("Pending", store.intent.getStringExtra("source"))
+        assertEquals(id, store.intent.getParcelableExtra<PaymentEntity>("PaymentEntity")!!.reservationId)
+        assertTrue(Device.runUntil { PayFlow.text(store, R.id.tv_va_number) == "ALF" + String.format("%08d", id) })
+        assertTrue(store.findViewById<View>(R.id.btn_copy).isShown)
     }
 
     @Test

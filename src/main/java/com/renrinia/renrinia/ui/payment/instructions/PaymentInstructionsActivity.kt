@@ -57,9 +57,14 @@ class PaymentInstructionsActivity : BaseActivity<PaymentViewModel, ActivityPayme
         setToolbar(binding.toolbar as Toolbar, paymentEntity.paymentTypeName)
         setupButton(paymentEntity)
         loadReservation()
+        observeChargePayment()
         if (paymentEntity.paymentTypeId == "credit_card") {
             binding.clCreditCard.show()
             setupWatcher()
+            // Observed once, so one token leads to one charge even after a refused attempt.
+            observe(this, viewModel.creditCardTokenData) { tokenEntity ->
+                chargePayment(tokenEntity.tokenId)
+            }
         } else {
             viewModel.getPaymentInstruction(paymentEntity)
             observe(this, viewModel.paymentInstructionData) { data ->
@@ -174,6 +179,10 @@ class PaymentInstructionsActivity : BaseActivity<PaymentViewModel, ActivityPayme
 
     fun chargePayment(tokenId: String?) {
         viewModel.requestChargePayment(paymentEntity, tokenId)
+    }
+
+    /** Observed once, from setupData, so one charge opens one screen. */
+    private fun observeChargePayment() {
         observe(this, viewModel.chargePaymentData) {
             chargePaymentData = it
             payment = it.payment
@@ -248,9 +257,6 @@ class PaymentInstructionsActivity : BaseActivity<PaymentViewModel, ActivityPayme
         val amount = reservationEntity?.reservationDetailEntity?.guestPrice
         // Throws if the reservation has not loaded yet or has no guest price.
         viewModel.requestCreditCardToken(cardNumber, expMonth, expYear, cvv, amount!!)
-        observe(this, viewModel.creditCardTokenData) { tokenEntity ->
-            chargePayment(tokenEntity.tokenId)
-        }
     }
 
     /**

@@ -206,9 +206,9 @@ class PendingStayFragment : BaseFragment<StayViewModel, FragmentPendingStayBindi
         if (stayEntity != null && stayEntity?.reservationDetail?.guestPrice!! >= 10000 && paymentEntity != null ) {
             // details and redirectUrl must be non-null here, or this throws.
             if (paymentEntity.details?.redirectUrl!!.isEmpty() && paymentEntity.details?.action.isNullOrEmpty()) {
-                // Bank transfer and "bca_va" stay on the back stack. Other methods open the web
-                // payment screen and clear the stack.
-                if (paymentEntity.paymentMethodId.equals(PaymentMethod.bankTransfer) || paymentEntity.paymentTypeId.equals("bca_va")) {
+                // Bank transfer, "bca_va" and convenience stores stay on the back stack. Other methods
+                // open the web payment screen and clear the stack.
+                if (paymentEntity.paymentMethodId.equals(PaymentMethod.bankTransfer) || paymentEntity.paymentTypeId.equals("bca_va") || paymentEntity.paymentMethodId.equals(PaymentMethod.convenienceStore)) {
                     val bundle = Bundle()
                     bundle.putString("source", "Pending")
                     bundle.putParcelable("PaymentEntity", paymentEntity)
