@@ -122,6 +122,16 @@ private fun chooseHotel(main: ActivityController<MainActivity>, city: String, ho
     main.pause().resume()
 }
 
+/** Home with [label] chosen on the nights screen. */
+private fun chooseNights(main: ActivityController<MainActivity>, label: String) {
+    main.get().findViewById<View>(R.id.tv_select_night).performClick()
+    val nights = open(main.get(), StayDurationActivity::class.java)
+    Device.runUntil { rowCount(nights.get(), R.id.rv_night) > 0 }
+    row(nights.get().findViewById(R.id.rv_night), label).performClick()
+    assertTrue(nights.get().isFinishing)
+    main.pause().resume()
+}
+
 private fun searchHotel(main: ActivityController<MainActivity>): ActivityController<HotelDetailActivity> {
     main.get().findViewById<View>(R.id.btn_search).performClick()
     val detail = open(main.get(), HotelDetailActivity::class.java)
@@ -187,12 +197,7 @@ class HomeTest : AppTest() {
         Device.runUntil { text(main.get(), R.id.tv_select_date) == dayLabel(day) }
         assertEquals(dayLabel(day), text(main.get(), R.id.tv_select_date))
 
-        main.get().findViewById<View>(R.id.tv_select_night).performClick()
-        val nights = open(main.get(), StayDurationActivity::class.java)
-        Device.runUntil { rowCount(nights.get(), R.id.rv_night) > 0 }
-        row(nights.get().findViewById(R.id.rv_night), "3 Nights").performClick()
-        assertTrue(nights.get().isFinishing)
-        main.pause().resume()
+        chooseNights(main, "3 Nights")
         assertEquals("3 Nights", text(main.get(), R.id.tv_select_night))
         assertEquals(dayLabel(day.plusDays(3)), text(main.get(), R.id.tv_check_out_label))
     }
@@ -204,8 +209,10 @@ class HomeTest : AppTest() {
         val search = open(main, SearchVoucherActivity::class.java).get()
         Device.runUntil { rowCount(search, R.id.rv_promo) == 3 }
         assertEquals(3, rowCount(search, R.id.rv_promo))
-        // The second promo's "Use now".
-        views(item(search.findViewById(R.id.rv_promo), 1)).first { it.id == R.id.tv_use_now }.performClick()
+        // Typing keeps the codes that contain the text; that promo's "Use now".
+        search.findViewById<EditText>(R.id.et_voucher).setText("STAYLONG")
+        assertEquals(1, rowCount(search, R.id.rv_promo))
+        views(item(search.findViewById(R.id.rv_promo), 0)).first { it.id == R.id.tv_use_now }.performClick()
         assertTrue(search.isFinishing)
         val result = shadowOf(search).resultIntent
         assertEquals("STAYLONG", result.getStringExtra("promoCode"))
@@ -219,11 +226,12 @@ class HomeTest : AppTest() {
     fun hotelDetail() {
         val main = signIn()
         chooseHotel(main, "Jakarta", "Renrinia Pods Sudirman")
+        chooseNights(main, "3 Nights")
         val detail = searchHotel(main).get()
         assertEquals("Renrinia Pods Sudirman", text(detail, R.id.tv_hotel_title))
         assertEquals("Jl. Jend. Sudirman Kav. 21, Jakarta Selatan", text(detail, R.id.tv_address))
-        // Price from: the cheapest room type for one night.
-        assertEquals("IDR175.000", text(detail, R.id.tv_price))
+        // Price from: the cheapest room type by price for three nights (IDR.1.050.000,00 sorts first as text).
+        assertEquals("IDR525.000", text(detail, R.id.tv_price))
         Device.runUntil { rowCount(detail, R.id.rv_facilities) == 4 }
         assertEquals(listOf("Free Wi-Fi", "Lounge", "Lockers", "Shower"), Device.texts(detail.findViewById(R.id.rv_facilities)))
         assertTrue(rowCount(detail, R.id.rv_pods) > 0)
@@ -264,6 +272,11 @@ class HomeTest : AppTest() {
         dialog.findViewById<View>(R.id.btn_add_breakfast).performClick()
         idle()
         assertEquals("2 pax added", text(select, R.id.tv_breakfast))
+        assertEquals("370.000", total(select))
+        // Another pod type keeps the breakfast in the total: Sky Single, IDR 200.000 less the certificate.
+        views(item(rooms, 2)).first { it.id == R.id.cl_pod }.performClick()
+        assertEquals("220.000", total(select))
+        views(item(rooms, 0)).first { it.id == R.id.cl_pod }.performClick()
         assertEquals("370.000", total(select))
 
         // The breakdown.
@@ -311,6 +324,14 @@ class HomeTest : AppTest() {
         assertEquals("1 night(s), ${day.format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH))} - " +
             day.plusDays(1).format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH)), text(select, R.id.tv_book_info))
         assertTrue(Device.texts(select.window.decorView).any { it.startsWith("Promo HEMAT50 is only for stays from") })
+
+        // Back inside the stay period: only the new search is handled, so the old message does not show again.
+        assertTrue(Device.runUntil { Device.texts(select.window.decorView).none { it.startsWith("Promo HEMAT50") } })
+        select.findViewById<View>(R.id.tv_change_dates).performClick()
+        pickDate(LocalDate.now().plusDays(5))
+        assertFalse(Device.runUntil(3) { Device.texts(select.window.decorView).any { it.startsWith("Promo HEMAT50") } })
+        Device.runUntil { total(select) == "130.000" }
+        assertEquals("130.000", total(select))
     }
 
     @Test

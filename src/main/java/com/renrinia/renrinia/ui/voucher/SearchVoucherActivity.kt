@@ -156,6 +156,7 @@ class SearchVoucherActivity :
 
     private fun setupWatcher() {
         binding.apply {
+            etVoucher.addTextChangedListener(filterWatcher)
             etVoucher.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 

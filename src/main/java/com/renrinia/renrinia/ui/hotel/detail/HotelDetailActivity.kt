@@ -177,9 +177,8 @@ ImageSliderFragment.OnClickImageListener,
       // Every room type must carry a guestPriceLabel, otherwise this throws.
       tempGuestPrice.add(it.guestPriceLabel!!)
     }
-    // The minimum is taken over the label strings, not parsed numbers; a null or empty room list
-    // shows "0".
-    price = tempGuestPrice.minOrNull() ?: "0"
+    // The label of the room type with the lowest guest price; a null or empty room list shows "0".
+    price = list?.minByOrNull { it.guestPrice ?: 0L }?.guestPriceLabel ?: "0"
     // For example, "IDR.150,00" is shown as "IDR150".
     binding.tvPrice.text = price.replace("IDR.", "IDR").replace(",00", "")
   }

@@ -65,6 +65,7 @@ class SelectPodActivity : BaseActivity<SelectPodViewModel, ActivitySelectPodBind
         // listRoom. It also sets duration, which showCaterinDialog reads.
         setupData()
         setupRecyclerView()
+        observeSearchResult()
     }
 
     override fun getLayoutId(): Int {
@@ -190,7 +191,10 @@ class SelectPodActivity : BaseActivity<SelectPodViewModel, ActivitySelectPodBind
         }
 
         viewModel.getSearchHotel(searchPodEntity)
+    }
 
+    /** Observed once, from onInitUI, so each date change handles only its own result. */
+    private fun observeSearchResult() {
         observe(this, viewModel.getSearchHotelData()) {
             searchResultEntity = it
 
@@ -314,7 +318,8 @@ class SelectPodActivity : BaseActivity<SelectPodViewModel, ActivitySelectPodBind
         }
         // set default total ----- --------
 
-        totalPrice = roomTypeEntity.guestPrice!!.toInt()
+        // An added breakfast stays in the total.
+        totalPrice = roomTypeEntity.guestPrice!!.toInt() + addOnPrice
         val priceFormat =
             if (binding.tvFakePrice.visibility == View.VISIBLE) {
                 rupiah.format(totalPrice).replace("Rp", " ").replace(",00", "")
