@@ -31,6 +31,9 @@ object Device {
         stubs.pod.Broker.start()
         stubs.pod.PodDevice.start()
         val app = RuntimeEnvironment.getApplication()
+        // Play services read the app's meta-data once per JVM and keep what they read. Read here, while the app's
+        // package is installed, so that Mixpanel's worker thread cannot first read it between two tests, when it is not.
+        com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(app)
         val service = Robolectric.buildService(MqttService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, MqttService::class.java), service.onBind(Intent(app, MqttService::class.java)))

@@ -38,8 +38,9 @@ class CheckInTest : AppTest() {
         idle()
         (upcoming.childFragmentManager.findFragmentByTag("CheckInDialog") as CheckInDialog).binding.btnAgree.performClick()
         val active = stay.page<ActiveStayFragment>().binding.rvActive
-        Device.runUntil { main.shows("Check-in Success") && stay.binding.vpStays.currentItem == 0 && active.adapter!!.itemCount == 1 }
-        assertTrue(main.shows("Check-in Success"))
+        // The snackbar lasts only a moment: awaited on its own, then the reloaded list.
+        assertTrue(Device.runUntil { main.shows("Check-in Success") })
+        Device.runUntil { stay.binding.vpStays.currentItem == 0 && active.adapter!!.itemCount == 1 }
         assertEquals(0, stay.binding.vpStays.currentItem)
         assertEquals(1, active.adapter!!.itemCount)
         assertEquals(1, guest.stays(2).size)

@@ -42,8 +42,8 @@ class CheckOutTest : AppTest() {
             idle()
             assertNull(active.childFragmentManager.findFragmentByTag("CheckoutEarlyDialog"))
             (active.childFragmentManager.findFragmentByTag("CheckoutDialog") as CheckoutDialog).binding.btnCheckOut.performClick()
-            Device.runUntil { main.shows("Check Out Success") && active.binding.ivEmpty.visibility == View.VISIBLE }
-            assertTrue(main.shows("Check Out Success"))
+            assertTrue(Device.runUntil { main.shows("Check Out Success") })
+            Device.runUntil { active.binding.ivEmpty.visibility == View.VISIBLE }
             assertEquals(View.VISIBLE, active.binding.ivEmpty.visibility)
             assertEquals(0, guest.stays(2).size)
         } finally {
