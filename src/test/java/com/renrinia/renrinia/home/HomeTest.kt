@@ -139,6 +139,15 @@ private fun searchHotel(main: ActivityController<MainActivity>): ActivityControl
     return detail
 }
 
+/** Hotel detail's "Select room", and the Select pod screen it opens, once its [types] pod types are listed. */
+private fun selectRoom(main: ActivityController<MainActivity>, types: Int): SelectPodActivity {
+    val detail = searchHotel(main).get()
+    detail.findViewById<View>(R.id.btn_select_room).performClick()
+    val select = open(detail, SelectPodActivity::class.java).get()
+    Device.runUntil { rowCount(select, R.id.rv_room) == types }
+    return select
+}
+
 class HomeTest : AppTest() {
 
     @Test
@@ -251,10 +260,7 @@ class HomeTest : AppTest() {
         chooseHotel(main, "Jakarta", "Renrinia Pods Sudirman")
         // Paying part with the gift certificate (IDR 50.000).
         main.get().findViewById<View>(R.id.sw_gc).performClick()
-        val detail = searchHotel(main).get()
-        detail.findViewById<View>(R.id.btn_select_room).performClick()
-        val select = open(detail, SelectPodActivity::class.java).get()
-        Device.runUntil { rowCount(select, R.id.rv_room) == 4 }
+        val select = selectRoom(main, 4)
         val rooms = select.findViewById<RecyclerView>(R.id.rv_room)
         assertEquals(listOf("Sky Double Pod", "Earth Double Pod", "Sky Single Pod", "Earth Single Pod"),
             (0 until 4).map { views(item(rooms, it)).first { v -> v.id == R.id.tv_pod_type }.let { v -> (v as TextView).text.toString() } })
@@ -308,10 +314,7 @@ class HomeTest : AppTest() {
             shadowOf(promo).resultCode, shadowOf(promo).resultIntent)
         assertEquals("HEMAT50", text(main.get(), R.id.tv_add_voucher))
 
-        val detail = searchHotel(main).get()
-        detail.findViewById<View>(R.id.btn_select_room).performClick()
-        val select = open(detail, SelectPodActivity::class.java).get()
-        Device.runUntil { rowCount(select, R.id.rv_room) == 2 }
+        val select = selectRoom(main, 2)
         // Sky Single at IDR 180.000 less the promo.
         assertEquals("130.000", total(select))
 
@@ -355,10 +358,7 @@ class HomeTest : AppTest() {
     fun breakfastPaxFollowsThePodType() {
         val main = signIn()
         chooseHotel(main, "Jakarta", "Renrinia Pods Sudirman")
-        val detail = searchHotel(main).get()
-        detail.findViewById<View>(R.id.btn_select_room).performClick()
-        val select = open(detail, SelectPodActivity::class.java).get() as FragmentActivity
-        Device.runUntil { rowCount(select, R.id.rv_room) == 4 }
+        val select = selectRoom(main, 4)
         val rooms = select.findViewById<RecyclerView>(R.id.rv_room)
 
         fun pax(plus: Int, minus: Int): String {
@@ -385,10 +385,7 @@ class HomeTest : AppTest() {
     fun soldOutPodTypesAreDisabled() {
         val main = signIn()
         chooseHotel(main, "Jakarta", "Renrinia Pods Sudirman")
-        val detail = searchHotel(main).get()
-        detail.findViewById<View>(R.id.btn_select_room).performClick()
-        val select = open(detail, SelectPodActivity::class.java).get()
-        Device.runUntil { rowCount(select, R.id.rv_room) == 4 }
+        val select = selectRoom(main, 4)
         val rooms = select.findViewById<RecyclerView>(R.id.rv_room)
         val soldOut = item(rooms, 3)
         assertFalse(views(soldOut).first { it.id == R.id.cl_pod }.isEnabled)

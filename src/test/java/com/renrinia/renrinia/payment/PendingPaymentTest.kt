@@ -34,16 +34,25 @@ class PendingPaymentTest : AppTest() {
         return main to checkNotNull(row) { "reservation $id not in the pending list" }
     }
 
-    @Test
-    fun continueAPendingPayment() {
+    /**
+     * A new guest's reservation charged through [channel] (its [charged] screen reached), then "Continue to payment"
+     * on its pending row: the reservation's id and Main.
+     */
+    private fun continueCharged(channel: String, charged: Class<out Activity>): Pair<Int, Activity> {
         val reservation = PayFlow.book(PayFlow.signInNewGuest())
         val id = PayFlow.reservationId(reservation)
-        val instructions = PayFlow.chooseChannel(reservation, "BNI Virtual Account")
+        val instructions = PayFlow.chooseChannel(reservation, channel)
         instructions.findViewById<View>(R.id.btn_pay).performClick()
-        Device.follow(instructions, PaymentBankTransferActivity::class.java)
+        Device.follow(instructions, charged)
 
         val (main, row) = pendingRow(id)
         row.findViewById<View>(R.id.btn_continue_payment).performClick()
+        return id to main
+    }
+
+    @Test
+    fun continueAPendingPayment() {
+        val (id, main) = continueCharged("BNI Virtual Account", PaymentBankTransferActivity::class.java)
         val bank = Device.follow(main, PaymentBankTransferActivity::class.java)
         assertTrue(Device.runUntil { PayFlow.text(bank, R.id.tv_va_number) == "988" + String.format("%08d", id) })
         assertEquals("BNI Virtual Account", PayFlow.text(bank, R.id.tv_title_toolbar))
@@ -51,14 +60,7 @@ class PendingPaymentTest : AppTest() {
 
     @Test
     fun aPendingStorePaymentContinuesToItsPayCode() {
-        val reservation = PayFlow.book(PayFlow.signInNewGuest())
-        val id = PayFlow.reservationId(reservation)
-        val instructions = PayFlow.chooseChannel(reservation, "Alfamart")
-        instructions.findViewById<View>(R.id.btn_pay).performClick()
-        Device.follow(instructions, PaymentBankTransferActivity::class.java)
-
-        val (main, row) = pendingRow(id)
-        row.findViewById<View>(R.id.btn_continue_payment).performClick()
+        val (id, main) = continueCharged("Alfamart", PaymentBankTransferActivity::class.java)
         val store = Device.follow(main, PaymentBankTransferActivity::class.java)
         assertEquals("Pending", store.intent.getStringExtra("source"))
         assertEquals(id, store.intent.getParcelableExtra<PaymentEntity>("PaymentEntity")!!.reservationId)
@@ -82,14 +84,7 @@ class PendingPaymentTest : AppTest() {
 
     @Test
     fun aPendingWebPaymentIsCancelledAndTheReservationReopens() {
-        val reservation = PayFlow.book(PayFlow.signInNewGuest())
-        val id = PayFlow.reservationId(reservation)
-        val instructions = PayFlow.chooseChannel(reservation, "BCA KlikPay")
-        instructions.findViewById<View>(R.id.btn_pay).performClick()
-        Device.follow(instructions, PaymentWebActivity::class.java)
-
-        val (main, row) = pendingRow(id)
-        row.findViewById<View>(R.id.btn_continue_payment).performClick()
+        val (id, main) = continueCharged("BCA KlikPay", PaymentWebActivity::class.java)
         val again = Device.follow(main, ReservationActivity::class.java) as ReservationActivity
         assertTrue(Device.runUntil { again.reservationEntity != null })
         assertEquals(id, PayFlow.reservationId(again))
