@@ -66,17 +66,23 @@ class PodControlTest : AppTest() {
         swatch(screen, 4).performClick()
         assertTrue(traffic!!.seen.toString(), seen("/light/mode=124", "/light/status=124"))
 
-        // A mood takes the pod out of the plain light: the light button switches it on again, then off.
+        screen.findViewById<View>(R.id.tv_door).performClick()
+        assertTrue(traffic!!.seen.toString(), seen("/door/control=200", "/door/status=200"))
+        assertEquals("Locked", screen.text(R.id.tv_door))
+
+        // A mood takes the pod out of the plain light: the light button switches it on again, then off. Each tap
+        // waits until the screen has the pod's last light status: a door status sent after it (the broker keeps
+        // their order) has reached the screen.
+        traffic!!.send("/door/status", "201")
+        assertTrue(Device.runUntil(10) { screen.text(R.id.tv_door) == "Unlocked" })
         screen.findViewById<View>(R.id.tv_light).performClick()
         assertTrue(traffic!!.seen.toString(), Device.runUntil(10) { traffic!!.seen.count { it == "/light/status=100" } == 2 })
+        traffic!!.send("/door/status", "200")
+        assertTrue(Device.runUntil(10) { screen.text(R.id.tv_door) == "Locked" })
         assertEquals("Light on", screen.text(R.id.tv_light))
         screen.findViewById<View>(R.id.tv_light).performClick()
         assertTrue(traffic!!.seen.toString(), seen("/light/status=0"))
         assertEquals("Light off", screen.text(R.id.tv_light))
-
-        screen.findViewById<View>(R.id.tv_door).performClick()
-        assertTrue(traffic!!.seen.toString(), seen("/door/control=200", "/door/status=200"))
-        assertEquals("Locked", screen.text(R.id.tv_door))
     }
 
     /** Door codes 200/201 set the door; "100" turns the light on; any other light code leaves the light's view. */
