@@ -3,10 +3,12 @@ package com.renrinia.renrinia.payment
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.renrinia.renrinia.AppTest
 import com.renrinia.renrinia.Device
 import com.renrinia.renrinia.R
+import com.renrinia.renrinia.data.constant.PaymentMethod
 import com.renrinia.renrinia.data.model.graphql.PaymentEntity
 import com.renrinia.renrinia.ui.main.stay.pending.CancellationDialog
 import com.renrinia.renrinia.ui.main.stay.pending.PendingStayFragment
@@ -17,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs 18 and 19: a pending reservation continued to payment, or cancelled with a reason. */
 class PendingPaymentTest : AppTest() {
@@ -90,6 +93,19 @@ class PendingPaymentTest : AppTest() {
         assertEquals(id, PayFlow.reservationId(again))
         // The charge was cancelled, the reservation still waits for payment.
         assertEquals("Waiting for Payment", PayFlow.serverReservation(id).reservationInfoEntity!!.paymentStatusLabel)
+    }
+
+    @Test
+    fun aPendingPaymentWithNoDetailsGoesToItsPaymentScreen() {
+        val reservation = PayFlow.book(PayFlow.signInNewGuest())
+        val id = PayFlow.reservationId(reservation)
+        reservation.finish()
+        val (main, _) = pendingRow(id)
+        val pending = PayFlow.fragment(main, PendingStayFragment::class.java)!!
+        pending.stayEntity = pending.sharedViewModel.pendingStaysData.value!!.first { it.reservationInfo?.reservationId == id }
+        // A bank transfer's detail that comes without its details object, so with no redirect link.
+        (pending.sharedViewModel.paymentData as MutableLiveData).value = PaymentEntity(reservationId = id, paymentMethodId = PaymentMethod.bankTransfer)
+        assertEquals(PaymentBankTransferActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 
     private fun openCancellation(id: Int): Triple<Activity, View, CancellationDialog> {

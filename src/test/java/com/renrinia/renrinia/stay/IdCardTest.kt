@@ -16,6 +16,7 @@ import com.renrinia.renrinia.R
 import com.renrinia.renrinia.ui.main.account.AccountFragment
 import com.renrinia.renrinia.ui.main.stay.upcoming.UpcomingStayFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class IdCardTest : AppTest() {
@@ -62,6 +64,30 @@ class IdCardTest : AppTest() {
         assertTrue(rows.row().findViewById<Button>(R.id.btn_check_in).isEnabled)
         // Sent as a JPEG scaled to 1024 px on its long side.
         assertEquals(1024, guest.idCard().let { maxOf(it.width, it.height) })
+    }
+
+    @Test
+    fun cameraWaitsForItsPermissionsAndAFailedUploadEndsItsLoading() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA)
+        val main = Guest().signIn { reserve(fromToday = 0) }
+        val stay = main.openStays()
+        main.findViewById<TabLayout>(R.id.tab_stays).getTabAt(1)!!.select()
+        val upcoming = stay.page<UpcomingStayFragment>()
+        Device.runUntil { upcoming.binding.rvUpcoming.adapter!!.itemCount == 1 }
+        upcoming.binding.rvUpcoming.row().findViewById<View>(R.id.btn_check_in).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_camera).performClick()
+        idle()
+        // The last screen started is the permission request, not the camera.
+        assertTrue(Manifest.permission.CAMERA in shadowOf(main).lastRequestedPermission.requestedPermissions)
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).nextStartedActivityForResult.intent.action)
+
+        // A failed upload (its file gone before it is sent) takes the loading view away again.
+        upcoming.showUploadLoading(true)
+        upcoming.sharedViewModel.uploadIdCard(File("gone.jpg"))
+        Device.runUntil { upcoming.childFragmentManager.findFragmentByTag("UploadingDialogFragment") == null }
+        assertNull(upcoming.childFragmentManager.findFragmentByTag("UploadingDialogFragment"))
     }
 
     @Test

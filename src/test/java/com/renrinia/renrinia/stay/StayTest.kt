@@ -1,17 +1,24 @@
 package com.renrinia.renrinia.stay
 
+import android.view.View
+import android.widget.Button
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.renrinia.renrinia.AppTest
 import com.renrinia.renrinia.Device
 import com.renrinia.renrinia.R
+import com.renrinia.renrinia.data.model.response.stay.StayEntity
 import com.renrinia.renrinia.data.session.SessionHelper
 import com.renrinia.renrinia.ui.main.stay.active.ActiveStayFragment
 import com.renrinia.renrinia.ui.main.stay.pending.PendingStayFragment
 import com.renrinia.renrinia.ui.main.stay.upcoming.UpcomingStayFragment
+import com.renrinia.renrinia.ui.main.stay.upcoming.UpcomingStaysAdapter
+import com.renrinia.renrinia.utils.listener.OnItemClickListener
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class StayTest : AppTest() {
 
@@ -56,5 +63,32 @@ class StayTest : AppTest() {
         assertEquals(1, session.getStayList("active")!!.size)
         assertTrue(session.getStayList("pending").isNullOrEmpty())
         assertEquals(1, stay.page<ActiveStayFragment>().binding.rvActive.adapter!!.itemCount)
+    }
+
+    @Test
+    fun anUpcomingRowShowsOnlyItsOwnStay() {
+        val guest = Guest()
+        val main = guest.signIn { uploadIdCard(); reserve(fromToday = 0) }
+        val rows = main.openStays().page<UpcomingStayFragment>().binding.rvUpcoming
+        val stay = guest.stays(1).single()
+        val info = stay.reservationInfo!!
+        // One recycled row holder bound in turn to the stay, to one with no reservation info, and to one with no
+        // guest, no pods and a hotel with no phone number.
+        val bare = stay.copy(guest = null, reservationInfo = info.copy(pods = emptyList(), hotel = info.hotel!!.copy(phone = null)))
+        val none = object : OnItemClickListener { override fun onItemClick(position: Int) = Unit }
+        val adapter = UpcomingStaysAdapter(listOf(stay, StayEntity(), bare), none, object : UpcomingStayFragment.OnShowGpsListener {
+            override fun showGps(position: Int) = Unit })
+        val holder = adapter.onCreateViewHolder(rows, 0)
+        val checkIn = holder.itemView.findViewById<Button>(R.id.btn_check_in)
+        adapter.onBindViewHolder(holder, 0)
+        assertTrue(checkIn.isEnabled)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(View.GONE, holder.itemView.visibility)
+        adapter.onBindViewHolder(holder, 2)
+        assertEquals(View.VISIBLE, holder.itemView.visibility)
+        assertFalse(checkIn.isEnabled)
+        assertEquals("Ask host to verify", checkIn.text.toString())
+        holder.itemView.findViewById<View>(R.id.btn_call).performClick()
+        assertEquals("tel:", shadowOf(main).nextStartedActivity.data.toString())
     }
 }

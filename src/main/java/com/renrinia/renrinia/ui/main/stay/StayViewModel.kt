@@ -280,12 +280,12 @@ class StayViewModel : BaseViewModel() {
             .subscribe({response ->
                 baseResponseData.postValue(true)
             },{ error ->
+                baseResponseData.postValue(false)
                 ErrorHelper.handleError(error)
 
             }).addTo(compositeDisposable)
 
-        // As with cancelReservation, only success posts a value; an error leaves the returned
-        // LiveData untouched.
+        // Success posts true and an error false, so the screen can take its loading view away.
         return baseResponseData
     }
 

@@ -140,7 +140,7 @@ class ActiveStayFragment : BaseFragment<StayViewModel, FragmentActiveStayBinding
             binding.rvActive.show(!items.isEmpty())
             // The adapter was built around this same list instance, so it is changed in place
             // rather than replaced, followed by a full notifyDataSetChanged.
-            stayList.apply { if (!items.isEmpty()) clear(); addAll(items) }
+            stayList.apply { clear(); addAll(items) }
             activeStaysAdapter.notifyDataSetChanged()
             listener?.onRefreshActive()
         }
@@ -165,8 +165,8 @@ class ActiveStayFragment : BaseFragment<StayViewModel, FragmentActiveStayBinding
         data["Hotel ID"] = stayEntity.reservationInfo?.hotel?.hotelId.toString()
         data["Hotel Name"] = stayEntity.reservationInfo?.hotel?.name.toString()
         // Only the first pod of the reservation is reported.
-        data["Pod Type"] = stayEntity.reservationInfo?.pods?.get(0)?.roomTypeLabel.toString()
-        data["Pod Number"] = stayEntity.reservationInfo?.pods?.get(0)?.name.toString()
+        data["Pod Type"] = stayEntity.reservationInfo?.pods?.firstOrNull()?.roomTypeLabel.toString()
+        data["Pod Number"] = stayEntity.reservationInfo?.pods?.firstOrNull()?.name.toString()
         data["Check-in Date"] = DateTimeUtils.formatToString(stayEntity.reservationInfo?.checkInDateTime.toString(), format = "yyyy-MM-dd'T'HH:mm:ss")
         data["Source"] = "Android"
 

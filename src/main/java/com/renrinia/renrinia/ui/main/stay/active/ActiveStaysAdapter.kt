@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renrinia.renrinia.data.model.response.stay.StayEntity
 import com.renrinia.renrinia.databinding.ItemActiveStaysBinding
 import com.renrinia.renrinia.utils.common.DateTimeUtils
+import com.renrinia.renrinia.utils.extensions.show
 import com.renrinia.renrinia.utils.listener.OnItemClickListener
 import com.renrinia.renrinia.utils.logger.AppLogger
 import com.google.zxing.WriterException
@@ -24,8 +25,9 @@ class ActiveStaysAdapter(
     inner class ItemHolder(private val binding: ItemActiveStaysBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: StayEntity) {
-            // When reservationInfo is null nothing is rebound, so a recycled holder keeps the
-            // previous row's texts, QR image and click listeners.
+            // When reservationInfo is null nothing is rebound, so the row is hidden rather than
+            // show a recycled holder's texts, QR image and click listeners.
+            binding.root.show(item.reservationInfo != null)
             item.reservationInfo?.let {
                 // Dates are expected as yyyy-MM-dd and shown as MMM d, yyyy; a null date stays
                 // null here.

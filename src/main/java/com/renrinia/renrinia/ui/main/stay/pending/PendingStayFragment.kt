@@ -151,12 +151,9 @@ class PendingStayFragment : BaseFragment<StayViewModel, FragmentPendingStayBindi
             }
 
             stayList.run {
-                // An empty result keeps the previous items in stayList. Only the empty layout and
-                // the hidden list reflect it.
-                if (it.isNotEmpty()) {
-                    clear()
-                    addAll(it)
-                }
+                // An empty result empties stayList too, so no stale stay stays in the adapter.
+                clear()
+                addAll(it)
             }
 
             pendingStaysAdapter.notifyDataSetChanged()
@@ -204,8 +201,8 @@ class PendingStayFragment : BaseFragment<StayViewModel, FragmentPendingStayBindi
     private fun checkPaymentDetail(paymentEntity: PaymentEntity?) {
         // Guest prices below 10000 go back to the reservation screen instead of the payment flow
         if (stayEntity != null && stayEntity?.reservationDetail?.guestPrice!! >= 10000 && paymentEntity != null ) {
-            // details and redirectUrl must be non-null here, or this throws.
-            if (paymentEntity.details?.redirectUrl!!.isEmpty() && paymentEntity.details?.action.isNullOrEmpty()) {
+            // A detail with no details object or a null redirect link has no redirect either.
+            if (paymentEntity.details?.redirectUrl.isNullOrEmpty() && paymentEntity.details?.action.isNullOrEmpty()) {
                 // Bank transfer, "bca_va" and convenience stores stay on the back stack. Other methods
                 // open the web payment screen and clear the stack.
                 if (paymentEntity.paymentMethodId.equals(PaymentMethod.bankTransfer) || paymentEntity.paymentTypeId.equals("bca_va") || paymentEntity.paymentMethodId.equals(PaymentMethod.convenienceStore)) {

@@ -7,6 +7,7 @@ import com.renrinia.renrinia.R
 import com.renrinia.renrinia.data.model.response.stay.StayEntity
 import com.renrinia.renrinia.databinding.ItemPendingStaysBinding
 import com.renrinia.renrinia.utils.common.DateTimeUtils
+import com.renrinia.renrinia.utils.extensions.show
 import com.renrinia.renrinia.utils.listener.OnItemClickListener
 import java.util.concurrent.TimeUnit
 
@@ -29,8 +30,9 @@ class PendingStaysAdapter constructor(
 
         fun bind(items: StayEntity){
             binding.apply {
-                // When reservationInfo is null nothing below runs, so a reused holder keeps its
-                // earlier text and click listeners.
+                // When reservationInfo is null nothing below runs, so the row is hidden rather
+                // than show a reused holder's earlier text and act on its click listeners.
+                root.show(items.reservationInfo != null)
                 items.reservationInfo?.apply {
                     val checkInDate = checkInDateTime?.let {
                         DateTimeUtils.formatToString(
@@ -72,7 +74,7 @@ class PendingStaysAdapter constructor(
                     tvPodsName.text = hotel?.name
                     tvAddress.text = hotel?.address
                     // Only the first pod's room type label is shown.
-                    tvPodType.text = pods?.get(0)?.roomTypeLabel
+                    tvPodType.text = pods?.firstOrNull()?.roomTypeLabel
                     tvDateTime.text = textDateTime
 
                     btnCancelReservation.setOnClickListener {

@@ -132,23 +132,20 @@ class UpcomingStayFragment :
             binding.srUpcoming.isRefreshing = false
             binding.llEmpty.show(it.isEmpty())
             binding.rvUpcoming.show(it.isNotEmpty())
-            // An empty result leaves stayList as it was. Only llEmpty is shown and the list view
-            // is hidden.
+            // An empty result empties stayList too, so no stale stay stays in the adapter.
             stayList.run {
-                if (it.isNotEmpty()) {
-                    clear()
-                    addAll(it)
-                }
+                clear()
+                addAll(it)
             }
             // The whole list is replaced, so every row is rebound.
             upcomingStaysAdapter.notifyDataSetChanged()
             listener?.onRefreshUpcoming()
         }
 
-        // Only a successful upload hides the loading view and reloads the stays.
+        // Either outcome hides the loading view; only a successful upload reloads the stays.
         observe(sharedViewModel.uploadImageStatus()) {
+            showUploadLoading(false)
             if (it) {
-                showUploadLoading(false)
                 rootView?.snackBarAccent("Upload Success")
                 binding.srUpcoming.isRefreshing = false
                 sharedViewModel.getUpcomingStays()
@@ -172,8 +169,8 @@ class UpcomingStayFragment :
             "Reservation ID" to "${stayEntity.reservationInfo?.reservationId}",
             "Hotel ID" to "${stayEntity.reservationInfo?.hotel?.hotelId}",
             "Hotel Name" to "${stayEntity.reservationInfo?.hotel?.name}",
-            "Pod Type" to "${stayEntity.reservationInfo?.pods?.get(0)?.roomTypeLabel}",
-            "Pod Number" to "${stayEntity.reservationInfo?.pods?.get(0)?.name}",
+            "Pod Type" to "${stayEntity.reservationInfo?.pods?.firstOrNull()?.roomTypeLabel}",
+            "Pod Number" to "${stayEntity.reservationInfo?.pods?.firstOrNull()?.name}",
             "Check-in Date" to DateTimeUtils.formatToString(
                 "${stayEntity.reservationInfo?.checkInDateTime}",
                 format = "yyyy-MM-dd'T'HH:mm:ss"
@@ -276,8 +273,8 @@ class UpcomingStayFragment :
 
     fun takePicture() {
         if (!CommonUtils.hasPermissions(requireContext(), *CommonUtils.PERMISSIONS)) {
+            // Only asks for the permissions; a later tap opens the camera once they are granted.
             ActivityCompat.requestPermissions(requireActivity(), CommonUtils.PERMISSIONS, CommonUtils.PERMISSION_ALL)
-            openCamera()
         } else openCamera()
     }
 

@@ -10,6 +10,7 @@ import com.renrinia.renrinia.data.model.response.stay.StayEntity
 import com.renrinia.renrinia.databinding.ItemUpcomingStaysBinding
 import com.renrinia.renrinia.utils.common.DateTimeUtils
 import com.renrinia.renrinia.utils.extensions.setOpacity
+import com.renrinia.renrinia.utils.extensions.show
 import com.renrinia.renrinia.utils.listener.OnItemClickListener
 
 class UpcomingStaysAdapter(
@@ -36,7 +37,9 @@ class UpcomingStaysAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: StayEntity) {
             with(binding) {
-                // Rows whose reservationInfo is null get no text or click handlers bound.
+                // Rows whose reservationInfo is null get no text or click handlers bound, so they
+                // are hidden rather than show a recycled row's stay.
+                root.show(item.reservationInfo != null)
                 item.reservationInfo?.let { info ->
                     val formatStart =
                         info.checkInDateTime?.let { with(DateTimeUtils) { it.formatToString(endFormat = "MMM d, yyyy") } }
@@ -51,15 +54,15 @@ class UpcomingStaysAdapter(
                     tvAddress.text = info.hotel?.address
                     tvStaysInfo.text = if (info.hasAddOn) "$stayDate\nWith Breakfast" else stayDate
                     tvPodNumber.text = podNumber
-                    tvPodType.text = info.pods?.get(0)?.roomTypeLabel
+                    tvPodType.text = info.pods?.firstOrNull()?.roomTypeLabel
 
-                    // ACTION_DIAL opens the dialer with the number filled in and places no call,
-                    // so it needs no call permission.
+                    // ACTION_DIAL opens the dialer with the number filled in (empty when the hotel
+                    // has none) and places no call, so it needs no call permission.
                     btnCall.setOnClickListener {
                         root.context.startActivity(
                             Intent(
                                 Intent.ACTION_DIAL,
-                                Uri.fromParts("tel", phoneNumber, null)
+                                Uri.fromParts("tel", phoneNumber.orEmpty(), null)
                             )
                         )
                     }
@@ -73,7 +76,10 @@ class UpcomingStaysAdapter(
                     val button = btnCheckIn
                     val status = item.checkInStatus?.status
 
-                    // With no guest, the check-in button's state and text are left as they are.
+                    // With no guest there is no one to check in, so the button is disabled.
+                    button.setOpacity(false)
+                    button.isEnabled = false
+                    button.text = button.context.getString(R.string.ask_host_to_verify)
                     item.guest?.let { guest ->
                         button.setOpacity(guest.isIdCardVerified)
                         button.isEnabled = guest.isIdCardVerified || guest.idCardUrl == null
