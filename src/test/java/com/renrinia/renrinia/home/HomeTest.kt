@@ -9,6 +9,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -21,6 +22,7 @@ import com.renrinia.renrinia.base.BaseViewModel
 import com.renrinia.renrinia.data.model.entity.SearchPodEntity
 import com.renrinia.renrinia.data.model.response.hotel.HotelEntity
 import com.renrinia.renrinia.data.repository.local.repo.LocalRepository
+import com.renrinia.renrinia.payment.PayFlow
 import com.renrinia.renrinia.ui.auth.login.LoginActivity
 import com.renrinia.renrinia.ui.hotel.detail.HotelDetailActivity
 import com.renrinia.renrinia.ui.hotel.list.ListHotelActivity
@@ -34,6 +36,7 @@ import com.renrinia.renrinia.ui.voucher.VoucherDetailActivity
 import com.mzelzoghbi.zgallery.activities.ZGalleryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.KoinContextHandler
@@ -299,6 +302,30 @@ class HomeTest : AppTest() {
         val search = booking.getParcelableExtra<SearchPodEntity>("data")!!
         assertEquals("1", search.roomTypeId)
         assertEquals(2, search.addOnQuantity)
+
+        // Back on Select pod, without the breakfast: the next booking carries no add-on.
+        select.findViewById<View>(R.id.iv_remove_breakfast).performClick()
+        select.findViewById<View>(R.id.btn_book).performClick()
+        assertNull(shadowOf(select).nextStartedActivity.getParcelableExtra<SearchPodEntity>("data")!!.addOnType)
+
+        // The chosen pod stays marked once its row is bound again; a second tap clears the mark.
+        val mark = { views(item(rooms, 0)).first { it.id == R.id.rb_select_pod } as CompoundButton }
+        assertTrue(mark().isChecked)
+        views(item(rooms, 0)).first { it.id == R.id.cl_pod }.performClick()
+        assertFalse(mark().isChecked)
+    }
+
+    @Test
+    fun aPodTypeWithoutADiscountCanBeBooked() {
+        PayFlow.signInNewGuest()
+        // Both Sky Double pods taken that night: Earth Double, at its list price, is chosen.
+        val day = LocalDate.now().plusDays(300)
+        val search = SearchPodEntity("1", "1", "$day", "${day.plusDays(1)}", "0", roomTypeId = "1")
+        repeat(2) { PayFlow.settle(PayFlow.remote.requestReservation(search).blockingFirst().data!!.reservationInfoEntity!!.reservationId) }
+        val select = Device.start(Intent(PayFlow.app, SelectPodActivity::class.java)
+            .putExtra("hotelParam", search).putExtra("data", PayFlow.data.getSearchHotel(search).blockingFirst()))
+        assertEquals("300.000", total(select))
+        assertTrue(select.findViewById<View>(R.id.btn_book).isEnabled)
     }
 
     @Test

@@ -114,12 +114,16 @@ class SelectPodActivity : BaseActivity<SelectPodViewModel, ActivitySelectPodBind
         searchPodEntity.promoCode =
             if (roomTypeEntity.promotionPrice!! > 0) searchPodEntity.promoCode else ""
 
-        // Add-on fields are written only when breakfast has been added. The quantity is the pax
-        // count chosen in the dialog.
+        // Add-on fields are written when breakfast has been added, and cleared when it has not.
+        // The quantity is the pax count chosen in the dialog.
         if (addOnPrice > 0) {
             searchPodEntity.addOnItemId = 1
             searchPodEntity.addOnType = "breakfast"
             searchPodEntity.addOnQuantity = paxSize
+        } else {
+            searchPodEntity.addOnItemId = null
+            searchPodEntity.addOnType = null
+            searchPodEntity.addOnQuantity = null
         }
 
         bundle.putInt("entryPoint", 0)
@@ -141,8 +145,8 @@ class SelectPodActivity : BaseActivity<SelectPodViewModel, ActivitySelectPodBind
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    // The button follows `price`, not the text itself. `price` is assigned only in
-                    // the discounted branch of initFakePriceData.
+                    // The button follows `price`, not the text itself. `price` is the guest price
+                    // of the room that initFakePriceData last showed.
                     btnBook.isEnabled = price.isNotEmpty()
                     btnBook.setOpacity(btnBook.isEnabled)
                 }
@@ -209,7 +213,7 @@ class SelectPodActivity : BaseActivity<SelectPodViewModel, ActivitySelectPodBind
 
             // Breakfast availability is judged from the first room type only.
             binding.clCaterin.show(
-                !it.roomTypes?.get(0)?.listAddOn.isNullOrEmpty()
+                !it.roomTypes?.firstOrNull()?.listAddOn.isNullOrEmpty()
             )
 
             listRoom.clear()
@@ -226,11 +230,12 @@ class SelectPodActivity : BaseActivity<SelectPodViewModel, ActivitySelectPodBind
             // place and then notified.
             podAdapter.notifyDataSetChanged()
 
-            // The previous index is reused here, so the new response must have more than
-            // `position` rooms. setDefaultRoom then moves the selection to the first room with
-            // availability.
-            roomTypeEntity = listRoom[position]
-            initFakePriceData(roomTypeEntity)
+            // The previous index is reused when the new response still has that many rooms.
+            // setDefaultRoom then moves the selection to the first room with availability.
+            listRoom.getOrNull(position)?.let {
+                roomTypeEntity = it
+                initFakePriceData(roomTypeEntity)
+            }
 
             setDefaultRoom()
 
@@ -295,6 +300,7 @@ class SelectPodActivity : BaseActivity<SelectPodViewModel, ActivitySelectPodBind
     }
 
     private fun initFakePriceData(roomTypeEntity: RoomTypeEntity) {
+        price = roomTypeEntity.guestPrice.toString()
         // check fake price
          if (roomTypeEntity.fakePrice!! <= roomTypeEntity.guestPrice!!) {
             binding.tvFakePrice.show(false)
@@ -306,8 +312,7 @@ class SelectPodActivity : BaseActivity<SelectPodViewModel, ActivitySelectPodBind
                         .replace(",00", "")
                 binding.clDesc.show()
 
-            // set price -------- set fake price description
-            price = roomTypeEntity.guestPrice.toString()
+            // set fake price description
             // For example, fakePrice 300000 and guestPrice 250000 give a discount of 50000. The
             // currency symbol and ",00" are stripped so only the grouped digits remain.
             val discount = roomTypeEntity.fakePrice!! - roomTypeEntity.guestPrice!!
@@ -347,7 +352,7 @@ class SelectPodActivity : BaseActivity<SelectPodViewModel, ActivitySelectPodBind
             rootView?.snackBarRed(messagePromo)
         }
         binding.clCaterin.show(
-            !searchResultEntity.roomTypes?.get(0)?.listAddOn.isNullOrEmpty()
+            !searchResultEntity.roomTypes?.firstOrNull()?.listAddOn.isNullOrEmpty()
         )
 
         searchResultEntity.roomTypes?.let {

@@ -157,12 +157,11 @@ class SelectPodAdapter(
 
         private fun setDefaultRoom() {
             with(binding) {
-                // After marking this row, the index returns to -1, so the next tap on it takes the
-                // selecting branch.
+                // The index is kept, so the row stays marked when bound again and the next tap on
+                // it takes the clearing branch.
                 if (selected == adapterPosition) {
                     rbSelectPod.isChecked = true
                     clPod.background = mContext.getDrawableCompat(R.drawable.bg_item_pod_selected2)
-                    selected = -1
                 }
             }
         }
