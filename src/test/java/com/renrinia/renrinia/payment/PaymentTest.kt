@@ -12,6 +12,7 @@ import com.renrinia.renrinia.R
 import com.renrinia.renrinia.data.session.SessionHelper
 import com.renrinia.renrinia.ui.main.MainActivity
 import com.renrinia.renrinia.ui.payment.PaymentBankTransferActivity
+import com.renrinia.renrinia.ui.payment.instructions.PaymentInstructionsActivity
 import com.renrinia.renrinia.ui.payment.options.PaymentListActivity
 import com.renrinia.renrinia.ui.payment.web.DialogGenericFragment
 import com.renrinia.renrinia.ui.payment.web.PaymentWebActivity
@@ -19,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs 13 to 17: payment options, instructions, bank transfer, card and web payment. */
@@ -136,6 +138,11 @@ class PaymentTest : AppTest() {
         instructions.findViewById<TextView>(R.id.et_expiry_date).text = "1230"
         assertEquals("4111 1111 1111 1111", PayFlow.text(instructions, R.id.et_card_number))
         assertEquals("12/30", PayFlow.text(instructions, R.id.et_expiry_date))
+        // The same screen again, its pay button tapped before its reservation has come: nothing is sent yet.
+        val early = Robolectric.buildActivity(PaymentInstructionsActivity::class.java, instructions.intent).create().get()
+        listOf(R.id.et_card_number to "4111111111111111", R.id.et_expiry_date to "1230", R.id.et_cvv to "123")
+            .forEach { (id, text) -> early.findViewById<TextView>(id).text = text }
+        early.findViewById<View>(R.id.btn_pay).performClick()
         // Refused first (no CVV); the retry charges once and opens one payment page.
         instructions.findViewById<View>(R.id.btn_pay).performClick()
         assertTrue(Device.runUntil { PayFlow.screenTexts(instructions).contains("CVV is invalid") })

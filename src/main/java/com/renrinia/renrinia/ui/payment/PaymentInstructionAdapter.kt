@@ -44,12 +44,12 @@ class PaymentInstructionAdapter constructor(private val context: Context, privat
     }
 
     /**
-     * When the selected entry has no guides, the count is 0, so the tab row is hidden too. For
-     * example, 4 guides give 5 rows.
+     * When there are no entries or the selected entry has no guides, the count is 0, so the tab
+     * row is hidden too. For example, 4 guides give 5 rows.
      */
     override fun getItemCount(): Int {
         // One extra row at the top for the bank transfer tabs
-        return list[selectedBankTransferTypeIndex].guides?.size?.plus(1) ?: 0
+        return list.getOrNull(selectedBankTransferTypeIndex)?.guides?.size?.plus(1) ?: 0
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -160,7 +160,7 @@ class PaymentViewModel(): BaseViewModel() {
 
   /**
    * Each call builds a new MediatorLiveData and starts a new network request. If there is no cache
-   * and the request fails, nothing is emitted and isLoadingPaymentList stays true.
+   * and the request fails, nothing is emitted; isLoadingPaymentList is cleared either way.
    */
   fun getPaymentList(): LiveData<List<PaymentGrouping>> {
     val result = MediatorLiveData<List<PaymentGrouping>>()
@@ -203,12 +203,14 @@ class PaymentViewModel(): BaseViewModel() {
           val data = response.data as PaymentOptionList
           paymentList.postValue(setupSortingPayment(data.list))
         } else {
+          isLoadingPaymentList.postValue(false)
           val errorMessage = response.gqlError?.get(0)?.message
           ErrorHelper.sendBroadcastMessage(errorMessage.toString())
           postGqlToFirebase(QUERY_PAYMENT_LIST, "variable.toString()", response.toString())
         }
 
       }, { error ->
+        isLoadingPaymentList.postValue(false)
         ErrorHelper.handleError(error)
         postGqlToFirebase(QUERY_PAYMENT_LIST, "variable.toString()", error.toString())
       }).addTo(compositeDisposable)

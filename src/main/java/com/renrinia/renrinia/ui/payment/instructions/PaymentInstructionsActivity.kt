@@ -72,10 +72,11 @@ class PaymentInstructionsActivity : BaseActivity<PaymentViewModel, ActivityPayme
             }
         }
         // While a request runs, the label is cleared and the button disabled so the progress bar
-        // shows in its place and no second request can start.
+        // shows in its place and no second request can start. The method's own label comes back
+        // afterwards.
         observe(this, viewModel.isLoadingPayment) { isLoading ->
             binding.pbPay.show(isLoading)
-            binding.btnPay.text = if (isLoading) "" else getString(R.string.pay)
+            if (isLoading) binding.btnPay.text = "" else setupButton(paymentEntity)
             binding.btnPay.isEnabled = !isLoading
         }
     }
@@ -254,9 +255,9 @@ class PaymentInstructionsActivity : BaseActivity<PaymentViewModel, ActivityPayme
             expYear = ""
         }
         val cvv = binding.etCvv.text.toString()
-        val amount = reservationEntity?.reservationDetailEntity?.guestPrice
-        // Throws if the reservation has not loaded yet or has no guest price.
-        viewModel.requestCreditCardToken(cardNumber, expMonth, expYear, cvv, amount!!)
+        // Nothing is sent until the reservation has loaded with a guest price.
+        val amount = reservationEntity?.reservationDetailEntity?.guestPrice ?: return
+        viewModel.requestCreditCardToken(cardNumber, expMonth, expYear, cvv, amount)
     }
 
     /**

@@ -101,9 +101,9 @@ class PaymentListActivity : BaseActivity<PaymentViewModel, ActivityPaymentListBi
                 it.reservationInfoEntity?.checkInDateTime.toString(), null, "yyyy-MM-dd'T'HH:mm:ss")
             hash["Duration"] = it.reservationInfoEntity?.duration.toString()
             hash["Voucher Code"] = it.reservationDetailEntity?.promo?.code.toString()
-            // Throws when reservationDetailEntity is null, while the other missing fields are sent
-            // as the text "null".
-            hash["Gift Certificate"] = if (it.reservationDetailEntity!!.isUseGiftCert) "1" else "0"
+            // A missing reservationDetailEntity reports "0", while the other missing fields are
+            // sent as the text "null".
+            hash["Gift Certificate"] = if (it.reservationDetailEntity?.isUseGiftCert == true) "1" else "0"
             hash["Adjusted Price"] = reservationEntity?.reservationDetailEntity?.fakePrice.toString()
             hash["Gross Price"] =
                 reservationEntity?.reservationDetailEntity?.grossRevenue.toString()
@@ -113,11 +113,11 @@ class PaymentListActivity : BaseActivity<PaymentViewModel, ActivityPaymentListBi
             hash["Final Price"] = reservationEntity?.reservationDetailEntity?.guestPrice.toString()
             if (source == 0) {
                 // From search, the pod type comes from the passed room type. Otherwise it comes
-                // from the reservation's first pod.
+                // from the reservation's first pod, if any.
                 hash["Pod Type"] = roomTypeEntity?.roomTypeLabel.toString()
             } else {
                 hash["Pod Type"] =
-                    it.reservationInfoEntity?.pods?.get(0)?.roomTypeLabel.toString()
+                    it.reservationInfoEntity?.pods?.firstOrNull()?.roomTypeLabel.toString()
             }
 
             hash["Total Room"] = 1.toString()
