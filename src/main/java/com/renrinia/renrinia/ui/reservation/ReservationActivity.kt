@@ -93,7 +93,7 @@ class ReservationActivity : BaseActivity<ReservationViewModel, ActivityReservati
                 bundle.putString("hotelId", "${reserve.hotel?.hotelId}")
                 bundle.putString(
                     "roomType",
-                    if (entryPoint == "Search Result Page") "${roomTypeEntity.roomTypeId}" else "${reserve.pods?.get(0)?.type}"
+                    if (entryPoint == "Search Result Page") "${roomTypeEntity.roomTypeId}" else "${reserve.pods?.firstOrNull()?.type}"
                 )
                 // Request code 99 must match the check in onCheckDataPromo.
                 goToActivityForResult(SearchVoucherActivity::class.java, bundle, 99)
@@ -148,7 +148,7 @@ class ReservationActivity : BaseActivity<ReservationViewModel, ActivityReservati
                 "Check-in Date" to "${it.reservationInfoEntity?.checkInDateTime}".formatToString(endFormat = "yyyy-MM-dd'T'HH:mm:ss"),
                 "Duration" to "${it.reservationInfoEntity?.duration}",
                 "Voucher Code" to "${it.reservationDetailEntity?.promo?.code}",
-                "Gift Certificate" to it.reservationDetailEntity!!.isUseGiftCert.getValue(),
+                "Gift Certificate" to (it.reservationDetailEntity?.isUseGiftCert == true).getValue(),
                 "Gross Price" to "${it.reservationDetailEntity?.grossRevenue}",
                 "Voucher Discount" to "${it.reservationDetailEntity?.bundlingDiscount}",
                 "GC Discount" to "${it.reservationDetailEntity?.giftCert}",
@@ -158,9 +158,8 @@ class ReservationActivity : BaseActivity<ReservationViewModel, ActivityReservati
             if (source == 0) {
                 params["Pod Type"] = "${roomTypeEntity.roomTypeLabel}"
             } else {
-                // A null pods list gives "null", but an empty list throws
-                // IndexOutOfBoundsException.
-                params["Pod Type"] = "${it.reservationInfoEntity?.pods?.get(0)?.roomTypeLabel}"
+                // A null or empty pods list gives "null".
+                params["Pod Type"] = "${it.reservationInfoEntity?.pods?.firstOrNull()?.roomTypeLabel}"
             }
 
             if (it.reservationInfoEntity?.hasAddOn == true) {

@@ -114,9 +114,9 @@ class ReservationViewModel : BaseViewModel() {
                         val bookingLimitMessage =
                             sessionHelper.getErrorMessage()?.pendingPayment.toString()
 
-                        if (apiError.message!! == bookingLimitMessage) {
+                        if (apiError.message == bookingLimitMessage) {
                             reservationMessageData.postValue(apiError.message)
-                        } else ErrorHelper.sendBroadcastMessage(apiError.message)
+                        } else ErrorHelper.sendBroadcastMessage("${apiError.message}")
                     } else ErrorHelper.handleError(it)
 
                 } else ErrorHelper.handleError(it)
