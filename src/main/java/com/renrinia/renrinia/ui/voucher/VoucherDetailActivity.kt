@@ -67,7 +67,8 @@ class VoucherDetailActivity : BaseActivity<MainViewModel, ActivityVoucherDetailB
                 ivBackdrop.coil(voucherEntity.coverImageUrl)
             }
             ivBackdrop.setOnClickListener {
-                openImage(voucherEntity.coverImageUrl.toString())
+                // The placeholder banner has no image to open.
+                if (!voucherEntity.coverImageUrl.isNullOrEmpty()) openImage(voucherEntity.coverImageUrl.toString())
             }
             tvCopy.setOnClickListener {
                 onVoucherCopiedTracker(

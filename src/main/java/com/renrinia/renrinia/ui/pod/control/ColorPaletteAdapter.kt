@@ -32,9 +32,10 @@ class ColorPaletteAdapter(private val listener:OnItemClickListener) : RecyclerVi
             binding.ivColor.coil(item.inActiveColor)
             binding.ivColor.setOnClickListener {
                 isChecked = selected == adapterPosition
-                // Tapping the selected item again clears the selection.
+                // Tapping the selected item again clears the selection and redraws it inactive.
                 if (adapterPosition == selected){
                     selected = -1
+                    notifyItemChanged(adapterPosition)
                 }else{
                     selected = adapterPosition
                     // Rebinding every row lets the previously selected row fall back to its

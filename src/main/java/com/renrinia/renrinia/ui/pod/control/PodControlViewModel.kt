@@ -27,9 +27,10 @@ class PodControlViewModel : BaseViewModel() {
 
     val chatList: LiveData<List<ChatEntity>> get() = chatListData
     private val chatListData = MutableLiveData<List<ChatEntity>>()
+    private var chatRoomSubscription: rx.Subscription? = null
 
     fun getChatRoom() {
-        PeldavikApi.getInstance().getChatRooms(1,100,true)
+        chatRoomSubscription = PeldavikApi.getInstance().getChatRooms(1,100,true)
             .subscribeOn(Schedulers.io())
             .subscribe({
                 val chatList = ArrayList<ChatEntity>()
@@ -93,8 +94,9 @@ class PodControlViewModel : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        // Cancels a participant request still in flight when the ViewModel goes away.
+        // Cancels a participant or chat-room request still in flight when the ViewModel goes away.
         if (!compositeDisposable.isDisposed) compositeDisposable.dispose()
+        chatRoomSubscription?.unsubscribe()
     }
 
     private fun Disposable.addTo(disposable: CompositeDisposable) {
