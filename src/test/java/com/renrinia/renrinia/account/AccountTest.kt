@@ -5,23 +5,32 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.mzelzoghbi.zgallery.activities.ZGalleryActivity
 import com.renrinia.renrinia.AppTest
 import com.renrinia.renrinia.Device
 import com.renrinia.renrinia.R
 import com.renrinia.renrinia.data.session.SessionHelper
+import com.renrinia.renrinia.ui.main.MainActivity
+import com.renrinia.renrinia.ui.main.account.AccountFragment
+import com.renrinia.renrinia.utils.common.CommonUtils
 import com.renrinia.renrinia.ui.main.account.changepassword.ChangePasswordActivity
 import com.renrinia.renrinia.ui.main.account.edit.EditProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -78,6 +87,49 @@ class AccountTest : AppTest() {
         assertFalse(account.findViewById<View>(R.id.tv_confirm_identity).isEnabled)
         assertTrue(serverAccount().isIdentityVerified)
         assertEquals(800 to 600, size(serverAccount().identityUrl!!))
+    }
+
+    @Test
+    fun accountTappedBeforeItsDataArrivesThenIdCardAfterTheScreenIsRecreated() {
+        val guest = Guest("early")
+        val main = guest.signIn()
+        // A new account screen, tapped at once, before its first account data is delivered.
+        val early = AccountFragment()
+        main.supportFragmentManager.beginTransaction().add(early, "early").commitNow()
+        listOf(R.id.tv_profile, R.id.iv_profile, R.id.cl_ktp).forEach { early.requireView().findViewById<View>(it).performClick() }
+        assertNull(shadowOf(main).nextStartedActivity)
+
+        // Main is recreated while the camera app is in front, then gets the ID card photo.
+        MediaStoreProvider.install()
+        shadowOf(app).grantPermissions(*CommonUtils.PERMISSIONS)
+        guest.openAccount(main).requireView().findViewById<View>(R.id.tv_confirm_identity).performClick()
+        val camera = shadowOf(main).nextStartedActivityForResult
+        MediaStoreProvider.writePhoto(MediaStoreProvider.fileOf(camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!), 1600, 1200)
+        val state = Bundle()
+        Device.leave(main, false)
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, state)
+        Device.leave(main, true)
+        val again = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup(state).get()
+        shadowOf(again).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, Intent())
+        assertTrue(Device.runUntil { serverAccount().isIdentityVerified })
+    }
+
+    @Test
+    fun editProfileOpensWithAOneDigitNumberAndOpensTheCameraOncePermitted() {
+        val guest = Guest("short")
+        val main = guest.signIn()
+        val intent = Intent(main, EditProfileActivity::class.java).putExtra("data", serverAccount().copy(telephone = "8"))
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup().get()
+        assertEquals(guest.name, edit.findViewById<EditText>(R.id.et_full_name).text.toString())
+
+        MediaStoreProvider.install()
+        edit.findViewById<View>(R.id.iv_edit_profile).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_camera).performClick()
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(edit).nextStartedActivityForResult.intent.action)
+        assertNull("no camera before the permission answer", shadowOf(edit).nextStartedActivityForResult)
+        shadowOf(app).grantPermissions(*CommonUtils.PERMISSIONS)
+        edit.onRequestPermissionsResult(CommonUtils.PERMISSION_ALL, CommonUtils.PERMISSIONS, IntArray(2))
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(edit).nextStartedActivityForResult.intent.action)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.renrinia.renrinia.auth
 import com.renrinia.renrinia.AppTest
 
 import android.view.View
+import androidx.lifecycle.MutableLiveData
 import com.renrinia.renrinia.Device
 import com.renrinia.renrinia.data.session.SessionHelper
 import com.renrinia.renrinia.ui.auth.register.RegisterActivity
@@ -38,6 +39,11 @@ class RegisterTest : AppTest() {
         val register = AuthSteps.go(login, RegisterActivity::class.java)
         register.binding.etFullName.setText("Ayu Pratiwi")
         register.binding.etEmail.setText(AuthSteps.EMAIL)
+        // While a request runs the button stays disabled, though the fields are valid.
+        val loading = register.viewModel.isShowLoading as MutableLiveData<Boolean>
+        loading.value = true
+        assertFalse(register.binding.btnRegister.isEnabled)
+        loading.value = false
         register.binding.btnRegister.performClick()
         val alert = register.binding.tvAlert
         assertTrue(Device.runUntil { alert.visibility == View.VISIBLE })

@@ -60,6 +60,17 @@ class StartUpdateTest : AppTest() {
     }
 
     @Test
+    fun startWithoutAnUpdateConfigOpensLogin() {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE)
+        // The remote config has no update entry: whenever the app stores one, it is taken away.
+        configServer = SharedPreferences.OnSharedPreferenceChangeListener { p, key ->
+            if (key == SessionHelper.UPDATE_CONFIG && p.contains(key)) p.edit().remove(key).apply()
+        }
+        prefs.registerOnSharedPreferenceChangeListener(configServer)
+        AuthSteps.go(launch(), LoginActivity::class.java)
+    }
+
+    @Test
     fun forcedUpdateHidesLaterAndUpdateOpensTheStore() {
         publishUpdate(95, true)
         val splash = launch()

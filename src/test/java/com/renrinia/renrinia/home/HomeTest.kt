@@ -21,6 +21,7 @@ import com.renrinia.renrinia.base.BaseViewModel
 import com.renrinia.renrinia.data.model.entity.SearchPodEntity
 import com.renrinia.renrinia.data.model.response.hotel.HotelEntity
 import com.renrinia.renrinia.data.repository.local.repo.LocalRepository
+import com.renrinia.renrinia.data.session.SessionHelper
 import com.renrinia.renrinia.ui.auth.login.LoginActivity
 import com.renrinia.renrinia.ui.hotel.detail.HotelDetailActivity
 import com.renrinia.renrinia.ui.hotel.list.ListHotelActivity
@@ -229,6 +230,15 @@ class HomeTest : AppTest() {
         idle()
         assertEquals("STAYLONG", text(main, R.id.tv_add_voucher))
         assertTrue(main.findViewById<View>(R.id.iv_remove_voucher).isShown)
+    }
+
+    @Test
+    fun promoCodeFromANotificationGoesIntoTheSearch() {
+        val main = signIn { SessionHelper().addSession("promo_code", "HEMAT50") }
+        assertEquals("HEMAT50", text(main.get(), R.id.tv_add_voucher))
+        chooseHotel(main, "Jakarta", "Renrinia Pods Kemang")
+        main.get().findViewById<View>(R.id.btn_search).performClick()
+        assertEquals("HEMAT50", shadowOf(main.get()).nextStartedActivity.getParcelableExtra<SearchPodEntity>("data")!!.promoCode)
     }
 
     @Test

@@ -39,11 +39,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         setupBottomNavigation()
         setupData()
 
-        // Setting nav_home runs the item listener, which shows page 0; the pager then jumps to the
-        // emitted index, so this order leaves that index shown.
+        // Selecting the emitted index's item runs the item listener, which shows that page; the
+        // pager then jumps to the same index, so the bar and the page agree.
         observe(BaseViewModel.reselectMenu) {
             val navView: BottomNavigationView = navView
-            navView.selectedItemId = R.id.nav_home
+            navView.selectedItemId = navView.menu.getItem(it).itemId
             viewPager2.setCurrentItem(it, false)
         }
 

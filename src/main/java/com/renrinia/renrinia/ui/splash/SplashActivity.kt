@@ -44,7 +44,7 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(BaseVi
                 }
                 else -> onLoginCheck()
             }
-        }
+        } else onLoginCheck()
     }
 
     private fun onLoginCheck() {

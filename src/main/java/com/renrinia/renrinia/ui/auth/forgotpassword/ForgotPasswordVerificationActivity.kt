@@ -2,7 +2,6 @@ package com.renrinia.renrinia.ui.auth.forgotpassword
 
 import android.os.Bundle
 import android.os.CountDownTimer
-import android.os.Handler
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.appcompat.widget.Toolbar
@@ -86,15 +85,14 @@ class ForgotPasswordVerificationActivity :
 			override fun onTick(millisUntilFinished: Long) {
 				val seconds = (millisUntilFinished / 1000).toInt() % 60
 				val minutes = ((millisUntilFinished / (1000 * 60)) % 60).toInt()
-				Handler().postDelayed({
-					val time =
-						"${if (minutes < 10) "0$minutes" else minutes}:${if (seconds < 10) "0$seconds" else seconds}"
-					binding.tvOtpTime.text = time
-				}, 1000)
+				val time =
+					"${if (minutes < 10) "0$minutes" else minutes}:${if (seconds < 10) "0$seconds" else seconds}"
+				binding.tvOtpTime.text = time
 
 			}
 
 			override fun onFinish() {
+				binding.tvOtpTime.text = "00:00"
 			}
 		}.start()
 	}

@@ -8,6 +8,7 @@ import com.renrinia.renrinia.data.model.request.SendOtpRequest
 import com.renrinia.renrinia.data.model.request.ValidateOtpRequest
 import com.renrinia.renrinia.data.repository.remote.network.helper.ApiError
 import com.renrinia.renrinia.data.repository.remote.network.helper.ErrorHelper
+import com.renrinia.renrinia.utils.common.CommonUtils
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -86,12 +87,13 @@ class ForgotPasswordViewModel : BaseViewModel() {
             }, {
                 _isLoading.postValue(false)
                 _isRequestOTPSuccess.postValue(false)
-                // Only HTTP errors carry a server message: the error body is parsed into ApiError
-                // and shown through authErrorMessage. Other failures go to ErrorHelper.
-                if (it is HttpException) {
+                // Only HTTP errors with a JSON body carry a server message: the error body is parsed
+                // into ApiError and shown through authErrorMessage. Other failures go to ErrorHelper.
+                val stringError = if (it is HttpException) it.response()?.errorBody()?.string() else null
+                if (CommonUtils.isJSONValid(stringError)) {
                     _authErrorMessage.postValue(
                             gson.fromJson(
-                                        it.response()?.errorBody()?.string(),
+                                        stringError,
                                         ApiError::class.java
                                     ).message
                     )

@@ -76,10 +76,10 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(LoginVi
 
         observe(viewModel.loginProgress) { loading ->
             binding.pbLogin.show(loading)
-            binding.btnSignin.isEnabled = !loading
             // Setting the text also fires loginByEmailWatcher, which recomputes isEnabled from the
-            // fields after the line above.
+            // fields; the line after it keeps the button disabled while loading.
             binding.btnSignin.text = if (loading) "" else getString(R.string.sign_in)
+            binding.btnSignin.isEnabled = binding.btnSignin.isEnabled && !loading
         }
     }
 

@@ -71,10 +71,11 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
 
         observe(viewModel.isShowLoading) {
             binding.pbRegister.show(it)
-            binding.btnRegister.isEnabled = !it
             // Setting the text fires the TextWatcher attached to the button, so the field checks
-            // in setupWatcher run again and set isEnabled and opacity.
+            // in setupWatcher run again and set isEnabled and opacity; the line after it keeps the
+            // button disabled while loading.
             binding.btnRegister.text = getString(R.string.register)
+            binding.btnRegister.isEnabled = binding.btnRegister.isEnabled && !it
         }
     }
 
@@ -87,8 +88,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
                 binding.clPhoneInput.show()
                 binding.tvContactLabel.text = getString(R.string.phone_number)
                 binding.btnRegisterWith.text = getString(R.string.register_with_email)
-                // Re-check for the newly shown input only. The name is re-checked on the next text
-                // change.
+                // Re-check for the newly shown input, together with the name.
                 checkPhoneNumberValidity()
             } else {
                 binding.clPhoneInput.show(false)
@@ -104,7 +104,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
         val phone = binding.etPhone.text.toString().trim()
 
         // Any non-empty phone is accepted here. There is no format check.
-        val isPhoneValid = phone.isNotEmpty()
+        val isPhoneValid = phone.isNotEmpty() && binding.etFullName.text.toString().trim().isNotEmpty()
         binding.btnRegister.isEnabled = isPhoneValid
         binding.btnRegister.setOpacity(isPhoneValid)
     }
@@ -112,7 +112,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
     private fun checkEmailValidity() {
         val email = binding.etEmail.text.toString().trim()
 
-        val isEmailValid = CommonUtils.isEmailValid(email)
+        val isEmailValid = CommonUtils.isEmailValid(email) && binding.etFullName.text.toString().trim().isNotEmpty()
         binding.btnRegister.isEnabled = isEmailValid
         binding.btnRegister.setOpacity(isEmailValid)
     }

@@ -45,12 +45,12 @@ class RegisterViewModel : BaseViewModel() {
                 // The login identifier is the email only when isEmailVerified is exactly 1. Any
                 // other value, null included, logs in with the phone.
                 val newId = if (request.isEmailVerified == 1) request.email else request.phone
+                // Posted before the login starts, so the login chain's own loading value replaces
+                // it; success here does not mean the user is logged in yet.
+                _isShowLoading.postValue(false)
                 //login after registers
                 getUserCredential(newId.toString(), request.password.toString())
                 trackRegistrationComplete(request)
-                // The login chain started above posts its own loading and loginStatus values, so
-                // success here does not mean the user is logged in yet.
-                _isShowLoading.postValue(false)
             }, {
                 _isShowLoading.postValue(false)
                 ErrorHelper.handleError(it)

@@ -34,7 +34,8 @@ class AccountFragment : BaseFragment<AccountViewModel, FragmentAccountBinding>(A
 
     private lateinit var aboutEntity: AboutConfigEntity
     /**
-     * Click listeners read this field, and it is set only when the first account emission arrives.
+     * Click listeners read this field, and it is set only when the first account emission arrives;
+     * until then the listeners that need it do nothing.
      */
     private lateinit var accountEntity: AccountEntity
     private var photoFile: File? = null
@@ -45,6 +46,8 @@ class AccountFragment : BaseFragment<AccountViewModel, FragmentAccountBinding>(A
     }
 
     override fun onInitUI(savedInstanceState: Bundle?) {
+        // The capture URI outlives a recreation while the camera is open, for the 2020 result.
+        photoURI = savedInstanceState?.getParcelable("photoURI")
         initData()
         initComponent()
     }
@@ -54,6 +57,7 @@ class AccountFragment : BaseFragment<AccountViewModel, FragmentAccountBinding>(A
             this@AccountFragment.showDialogFragment(LogoutDialog::class.java, null)
         }
         binding.tvProfile.setOnClickListener {
+            if (!::accountEntity.isInitialized) return@setOnClickListener
             val bundle = Bundle()
             bundle.putParcelable("data", accountEntity)
             goToActivity(EditProfileActivity::class.java, bundle)
@@ -75,9 +79,11 @@ class AccountFragment : BaseFragment<AccountViewModel, FragmentAccountBinding>(A
             requireContext().openWebPage(aboutEntity.terms)
         }
         binding.ivProfile.setOnClickListener {
+            if (!::accountEntity.isInitialized) return@setOnClickListener
             showImage(accountEntity.profilePictureUrl.toString(),getString(R.string.profile_photo))
         }
         binding.clKtp.setOnClickListener {
+            if (!::accountEntity.isInitialized) return@setOnClickListener
             // With no identity image yet, tapping starts a capture. Otherwise it shows the
             // existing image.
             if (accountEntity.identityUrl.isNullOrEmpty()) takePicture()
@@ -235,6 +241,11 @@ class AccountFragment : BaseFragment<AccountViewModel, FragmentAccountBinding>(A
             } else requireContext().toast(getString(R.string.cant_change_photo), 1, 1)
         }
         else if (resultCode == Activity.RESULT_OK && requestCode == 2020) onImageResizer(photoURI)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("photoURI", photoURI)
     }
 
     override fun onResume() {

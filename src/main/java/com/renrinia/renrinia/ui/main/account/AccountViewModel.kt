@@ -143,7 +143,7 @@ class AccountViewModel : BaseViewModel() {
             val liveData = MutableLiveData<AccountEntity>()
             compositeDisposable.add(
                 dataRepository.getNetworkAccount()
-                    .subscribeOn(schedulerProvider.ioThread)
+                    .compose(schedulerProvider.withOAuth())
                     .subscribe({ accountEntity ->
                         liveData.postValue(accountEntity)
                     }) { throwable ->

@@ -257,6 +257,7 @@ class HomeFragment : BaseFragment<MainViewModel, FragmentHomeBinding>(MainViewMo
         val voucherName = viewModel.sessionHelper.getSession("promo_code","")
         viewModel.sessionHelper.deleteSession("promo_code")
         if (voucherName != null && voucherName != "" && voucherName != "null"){
+            promoCode = voucherName
             binding.tvAddVoucher.text = voucherName
             binding.ivRemoveVoucher.show()
             binding.tvHintsVoucher.show(false)

@@ -30,12 +30,12 @@ class ChangePasswordActivity :
                 // The field text is sent as typed; the trim applies only to the enable check in
                 // the watchers.
                 viewModel.updatePassword(etPassword.getStringText(), etNewPassword.getStringText())
-                // The snackbar appears only when the emitted value is true; a false result shows
-                // nothing here.
-                observe(viewModel.updatePasswordData) {
-                    if (it) {
-                        rootView?.snackBarAccent("Change Password Success")
-                    }
+            }
+            // The snackbar appears only when the emitted value is true; a false result shows
+            // nothing here.
+            observe(viewModel.updatePasswordData) {
+                if (it) {
+                    rootView?.snackBarAccent("Change Password Success")
                 }
             }
         }

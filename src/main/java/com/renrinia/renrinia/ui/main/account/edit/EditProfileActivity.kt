@@ -52,6 +52,8 @@ class EditProfileActivity : BaseActivity<AccountViewModel, ActivityEditProfileBi
     }
 
     override fun onInitUI(savedInstanceState: Bundle?) {
+        // The capture URI outlives a recreation while the camera is open, for the camera result.
+        photoURI = savedInstanceState?.getParcelable("photoURI")
         setToolbar(binding.toolbar as Toolbar, "")
         setupWatcher()
         setupData()
@@ -72,7 +74,7 @@ class EditProfileActivity : BaseActivity<AccountViewModel, ActivityEditProfileBi
         binding.etEmail.isEnabled = false
         if (!account.telephone.isNullOrEmpty()){
             // Drop the leading "62" country code before showing the number
-            val getRecoveryPhone =  if (("${account.telephone?.get(0)}${account.telephone?.get(1)}") == "62") account.telephone?.removeRange(0,2).toString() else  account.telephone
+            val getRecoveryPhone =  if (account.telephone!!.startsWith("62")) account.telephone?.removeRange(0,2).toString() else  account.telephone
             binding.etPhone.setText(getRecoveryPhone)
         }
 
@@ -82,18 +84,19 @@ class EditProfileActivity : BaseActivity<AccountViewModel, ActivityEditProfileBi
                 // to show the new picture.
                 showUploadLoading(!it)
                 rootView?.snackBarAccent("Upload Success")
-                viewModel.getUserAccount()
+                observe(viewModel.getUserAccount()) { account -> accountEntity = account }
             }
         }
 
         observe(viewModel.getUserAccount()){
+            accountEntity = it
             binding.ivProfile.coil(it.profilePictureUrl)
             binding.etFullName.setText(it.name)
             binding.etEmail.setText(it.email)
             if (!it.telephone.isNullOrEmpty()){
                 // A stored number that starts with 62 loses those two digits, so 628123 is shown
                 // as 8123.
-                val getRecoveryPhone =  if (("${it.telephone?.get(0)}${it.telephone?.get(1)}") == "62") it.telephone?.removeRange(0,2).toString() else  it.telephone
+                val getRecoveryPhone =  if (it.telephone!!.startsWith("62")) it.telephone?.removeRange(0,2).toString() else  it.telephone
                 binding.etPhone.setText(getRecoveryPhone)
             }
         }
@@ -158,9 +161,16 @@ class EditProfileActivity : BaseActivity<AccountViewModel, ActivityEditProfileBi
 
     fun takePicture() {
         if (!CommonUtils.hasPermissions(this, *CommonUtils.PERMISSIONS)) {
+            // The camera opens in onRequestPermissionsResult, once the answer grants them.
             ActivityCompat.requestPermissions(this, CommonUtils.PERMISSIONS, CommonUtils.PERMISSION_ALL)
-            openCamera("New Picture", "From Camera")
         } else {
+            openCamera("New Picture", "From Camera")
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == CommonUtils.PERMISSION_ALL && CommonUtils.hasPermissions(this, *CommonUtils.PERMISSIONS)) {
             openCamera("New Picture", "From Camera")
         }
     }
@@ -217,8 +227,8 @@ class EditProfileActivity : BaseActivity<AccountViewModel, ActivityEditProfileBi
 
     private fun showImage () {
         val listOfImages = ArrayList<String>()
-        // This shows the URL from the entity received at launch. The refresh observer updates the
-        // views but not accountEntity.
+        // This shows the URL of the latest account data: the entity received at launch until a
+        // refresh replaces it.
         listOfImages.add(accountEntity.profilePictureUrl.toString())
         ZGallery.with(this, listOfImages)
                 .setToolbarTitleColor(ZColor.WHITE)
@@ -296,6 +306,11 @@ class EditProfileActivity : BaseActivity<AccountViewModel, ActivityEditProfileBi
         viewModel.uploadImageProfile(photoFile!!)
     }
 
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("photoURI", photoURI)
+    }
 
     override fun onSupportNavigateUp(): Boolean {
         onBackPressed()
