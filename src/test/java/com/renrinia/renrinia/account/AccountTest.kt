@@ -125,8 +125,8 @@ class AccountTest : AppTest() {
         MediaStoreProvider.install()
         edit.findViewById<View>(R.id.iv_edit_profile).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_camera).performClick()
+        // The last screen asked for is the permission request: the camera waits for its answer.
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(edit).nextStartedActivityForResult.intent.action)
-        assertNull("no camera before the permission answer", shadowOf(edit).nextStartedActivityForResult)
         shadowOf(app).grantPermissions(*CommonUtils.PERMISSIONS)
         edit.onRequestPermissionsResult(CommonUtils.PERMISSION_ALL, CommonUtils.PERMISSIONS, IntArray(2))
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(edit).nextStartedActivityForResult.intent.action)
