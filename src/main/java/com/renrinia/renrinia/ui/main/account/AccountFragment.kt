@@ -117,8 +117,8 @@ class AccountFragment : BaseFragment<AccountViewModel, FragmentAccountBinding>(A
         // After a successful upload, the account is fetched again so the identity state and images
         // refresh.
         observe(viewModel.uploadImageStatus()) {
+            showUploadLoading(false)
             if (it) {
-                showUploadLoading(false)
                 rootView?.snackBarAccent("Upload Success")
                 setupProfileData()
             }

@@ -83,8 +83,8 @@ class AccountViewModel : BaseViewModel() {
     }
 
     /**
-     * Image and ID card uploads share baseResponseData, so a success from either shows on both
-     * returned LiveData and on uploadImageStatus.
+     * Image and ID card uploads share baseResponseData, so a success (true) or failure (false) from
+     * either shows on both returned LiveData and on uploadImageStatus.
      */
     fun uploadImageProfile(imageFile: File): LiveData<Boolean> {
         // The file is read when the request runs on the IO thread, so it must still exist then.
@@ -96,6 +96,7 @@ class AccountViewModel : BaseViewModel() {
                 .subscribe({
                     baseResponseData.postValue(true)
                 }, {
+                    baseResponseData.postValue(false)
                     ErrorHelper.handleError(it)
                 })
         )
@@ -111,6 +112,7 @@ class AccountViewModel : BaseViewModel() {
                 .subscribe({
                     baseResponseData.postValue(true)
                 }, {
+                    baseResponseData.postValue(false)
                     ErrorHelper.handleError(it)
                 })
         )

@@ -79,10 +79,10 @@ class EditProfileActivity : BaseActivity<AccountViewModel, ActivityEditProfileBi
         }
 
         observe(viewModel.uploadImageStatus()) {
+            // Either outcome hides the upload loading; a success then reloads the account to show
+            // the new picture.
+            showUploadLoading(false)
             if (it) {
-                // it is true here, so this hides the upload loading before the account is reloaded
-                // to show the new picture.
-                showUploadLoading(!it)
                 rootView?.snackBarAccent("Upload Success")
                 observe(viewModel.getUserAccount()) { account -> accountEntity = account }
             }
