@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlin.math.roundToLong
 
 object DateTimeUtils {
 
@@ -165,6 +166,9 @@ object DateTimeUtils {
         } else if (m == 0 && today.get(Calendar.DATE) < ageOfMember.get(Calendar.DATE)) {
             y--
             m = 11
+        } else if (today.get(Calendar.DATE) < ageOfMember.get(Calendar.DATE)) {
+            // birth day not reached yet this month
+            m--
         }
 
         // Days not reached yet are borrowed from the previous month. With birth day 20, today the
@@ -383,8 +387,9 @@ object DateTimeUtils {
 
     /**
      * Both epochs go through the "dd/MM/yyyy" string, so each calendar holds the current time of
-     * day, and that part cancels out in the subtraction. The result is start minus end, so it is
-     * positive when tglAwal is the later date. A null argument throws at !!.
+     * day, and that part cancels out in the subtraction up to the moments between the two
+     * calendars, which the rounding drops. The result is start minus end, so it is positive when
+     * tglAwal is the later date. A null argument throws at !!.
      */
     fun countDate(tglAwal: Long?, tglAkhir: Long?): Long? {
         val startDate = epochToDate(tglAwal!!)
@@ -393,7 +398,7 @@ object DateTimeUtils {
         val cal2 = dateToCalendar(endDate)
 
         // milliseconds in one day
-        return (cal1.timeInMillis - cal2.timeInMillis) / 86400000
+        return ((cal1.timeInMillis - cal2.timeInMillis) / 86400000.0).roundToLong()
     }
 
     /**

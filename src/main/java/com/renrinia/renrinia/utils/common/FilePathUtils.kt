@@ -14,7 +14,8 @@ object FilePathUtils {
         if (uri == null) return null
         if (uri.scheme == "file") return uri.path
         context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use {
-            if (it.moveToFirst()) return it.getString(it.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA))
+            val column = it.getColumnIndex(MediaStore.MediaColumns.DATA)
+            if (it.moveToFirst() && column >= 0) return it.getString(column)
         }
         return null
     }

@@ -80,13 +80,13 @@ object ImageUtils {
 
         val filePath = arrayOf(MediaStore.Images.Media.DATA)
         val cursor = activity.contentResolver.query(imageUri!!, filePath, null, null, null)
-        // The cursor is closed only after the orientation is read from the path it returned.
-        cursor!!.moveToFirst()
-        val columnIndex = cursor.getColumnIndex(filePath[0])
-        val imagePath: String = cursor.getString(columnIndex)
+        // No row or no path column leaves the path null, and the orientation then reads as 0.
+        val imagePath: String? = cursor?.use {
+            val columnIndex = it.getColumnIndex(filePath[0])
+            if (it.moveToFirst() && columnIndex >= 0) it.getString(columnIndex) else null
+        }
 
         val orientation = getCameraPhotoOrientation(activity, imageUri, imagePath)
-        cursor.close()
 
         val matrix = Matrix()
         matrix.postRotate(orientation.toFloat())
@@ -149,10 +149,10 @@ object ImageUtils {
         val bitmapData = bos.toByteArray()
         //write the bytes in file
         try {
-            val fos = FileOutputStream(file)
-            fos.write(bitmapData)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(bitmapData)
+                fos.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }

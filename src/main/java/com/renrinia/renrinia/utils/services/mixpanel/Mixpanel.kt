@@ -20,11 +20,11 @@ object Mixpanel {
     }
 
     fun userIdentify(userId: String) {
-        // The people profile is identified with the current distinct id before switching to userId
-        // and aliasing it.
+        // The people profile is identified with the current distinct id, which is aliased to userId
+        // before switching to it.
         mixpanel.people.identify(mixpanel.distinctId)
-        mixpanel.identify(userId)
         mixpanel.alias(userId, null)
+        mixpanel.identify(userId)
         val userInfo = sessionHelper.userInfo
         mixpanel.people.set("\$name", userInfo?.name)
         mixpanel.people.set("\$email", userInfo?.email)
