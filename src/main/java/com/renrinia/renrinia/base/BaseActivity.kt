@@ -379,8 +379,8 @@ abstract class BaseActivity<V : BaseViewModel, D : ViewDataBinding>(
 
 
 	/**
-	 * Each call builds a new instance; hiding looks it up by class-name tag, and the nullable cast
-	 * makes hiding a no-op when none is shown.
+	 * Each call builds a new instance; hiding dismisses every one shown, and is a no-op when none
+	 * is shown.
 	 */
 	fun showLoadingDialog(isShow : Boolean) {
 		val fm = supportFragmentManager
@@ -398,7 +398,7 @@ abstract class BaseActivity<V : BaseViewModel, D : ViewDataBinding>(
 			}
 
 			else -> {
-				(fm.findFragmentByTag(tag) as ProgressDialogFragment?)?.dismiss()
+				fm.fragments.filterIsInstance<ProgressDialogFragment>().forEach { it.dismiss() }
 			}
 		}
 	}
@@ -417,7 +417,7 @@ abstract class BaseActivity<V : BaseViewModel, D : ViewDataBinding>(
 			}
 
 			else -> {
-				(fm.findFragmentByTag(tag) as UploadingDialogFragment?)?.dismiss()
+				fm.fragments.filterIsInstance<UploadingDialogFragment>().forEach { it.dismiss() }
 			}
 		}
 	}
@@ -437,7 +437,7 @@ abstract class BaseActivity<V : BaseViewModel, D : ViewDataBinding>(
 		supportActionBar?.title = ""
 
 		val title = toolbar.findViewById<TextView>(R.id.tv_title_toolbar)
-		if (title.text.toString().isEmpty()){
+		if (titleStr.isNullOrEmpty()){
 			title.text = ""
 			title.show(false)
 		}else{
@@ -530,8 +530,8 @@ abstract class BaseActivity<V : BaseViewModel, D : ViewDataBinding>(
 		super.onResume()
 
 		// The receiver is registered only while the activity is resumed, and its filter matches
-		// ERROR_ACTION alone, so broadcasts sent while paused are never seen here.
-		val filter = IntentFilter(ERROR_ACTION)
+		// ERROR_ACTION and MQTT_ACTION, so broadcasts sent while paused are never seen here.
+		val filter = IntentFilter(ERROR_ACTION).apply { addAction(MQTT_ACTION) }
 		LocalBroadcastManager.getInstance(this)
 			.registerReceiver(chainErrorReceiver, filter)
 

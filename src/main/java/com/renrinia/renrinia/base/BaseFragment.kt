@@ -128,10 +128,9 @@ abstract class BaseFragment<V : BaseViewModel, D : ViewDataBinding>(klazz: KClas
             // dialog.
             dialog.showNow(fm, TAG)
         } else {
-            // A new instance is built on every call, so hiding looks up the shown dialog by tag;
-            // if none is shown nothing happens.
-            val dg = fm.findFragmentByTag(TAG)
-            dg?.run{ (dg as ProgressDialogFragment).dismiss()}
+            // A new instance is built on every call, so hiding dismisses every one shown; if none
+            // is shown nothing happens.
+            fm.fragments.filterIsInstance<ProgressDialogFragment>().forEach { it.dismiss() }
         }
     }
     fun showUploadLoading(isShow: Boolean) {
@@ -141,9 +140,7 @@ abstract class BaseFragment<V : BaseViewModel, D : ViewDataBinding>(klazz: KClas
         if (isShow) {
             dialog.showNow(fm, TAG)
         } else {
-            val dg = fm.findFragmentByTag(TAG)
-
-            dg?.run{(dg as UploadingDialogFragment).dismiss()}
+            fm.fragments.filterIsInstance<UploadingDialogFragment>().forEach { it.dismiss() }
         }
     }
     @Throws(IllegalAccessException::class, InstantiationException::class)
@@ -181,13 +178,13 @@ abstract class BaseFragment<V : BaseViewModel, D : ViewDataBinding>(klazz: KClas
     }
 
     private fun showErrorMessage(){
-        viewModel.errorMessage.observe(requireActivity(), Observer {
+        viewModel.errorMessage.observe(viewLifecycleOwner, Observer {
             // Messages show only while rootView is non-null.
             rootView?.let { it1 -> it1.snackBarRed(it) }
         })
     }
     private fun showMessage(){
-        viewModel.message.observe(requireActivity(), Observer {
+        viewModel.message.observe(viewLifecycleOwner, Observer {
             rootView?.let { it1 -> it1.snackBarAccent(it) }
         })
     }

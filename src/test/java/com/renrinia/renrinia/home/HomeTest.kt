@@ -176,6 +176,11 @@ class HomeTest : AppTest() {
         assertEquals("https://www.hotel-service.example/news/breakfast", link.dataString)
         main.findViewById<View>(R.id.ll_header).performClick()
         assertEquals("https://www.hotel-service.example/news", shadowOf(main).nextStartedActivity.dataString)
+
+        // Home's notices are observed with its view: a view torn down leaves no observer behind.
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        main.supportFragmentManager.beginTransaction().detach(home).commitNow()
+        assertFalse(home.viewModel.errorMessage.hasObservers())
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.renrinia.renrinia.Device
 import com.renrinia.renrinia.R
 import com.renrinia.renrinia.ui.pod.control.ChatListActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +27,7 @@ class ChatListTest : AppTest() {
         val list = Device.follow(screen, ChatListActivity::class.java)
         val rooms = list.findViewById<RecyclerView>(R.id.rv_chat_list)
         assertTrue(Device.runUntil(10) { rooms.childCount > 0 })
+        assertEquals(listOf("Chat"), Device.texts(list.findViewById(R.id.toolbar_chat_list)))
         val texts = Device.texts(list.window.decorView)
         assertTrue(texts.toString(), "Malioboro Front Desk" in texts)
         assertTrue(texts.toString(), texts.any { it.startsWith("Renrinia Pods Malioboro : Welcome to Renrinia Pods Malioboro!") })
