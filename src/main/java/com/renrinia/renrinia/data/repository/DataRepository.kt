@@ -284,6 +284,8 @@ constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            inputStream.close()
         }
         return listVA
     }

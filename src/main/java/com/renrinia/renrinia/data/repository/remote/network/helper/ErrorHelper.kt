@@ -150,7 +150,7 @@ object ErrorHelper {
                     message = gson.fromJson(errorBody, ApiError::class.java)
                 }
                 val messageHandle = when (throwable.code()) {
-                    400 -> "${message?.message}"
+                    400 -> if (CommonUtils.isJSONValid(errorBody)) "${message?.message}" else "Something went wrong"
                     401 -> if (CommonUtils.isJSONValid(errorBody)) "${message?.message}" else "Unauthorized User"
                     403 -> if (CommonUtils.isJSONValid(errorBody)) "${message?.message}" else "Unauthorized User"
                     404 -> "Not Found"
