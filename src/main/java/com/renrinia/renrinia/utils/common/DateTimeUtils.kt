@@ -387,7 +387,7 @@ object DateTimeUtils {
 
     /**
      * Both epochs go through the "dd/MM/yyyy" string, so each calendar holds the current time of
-     * day, and that part cancels out in the subtraction up to the moments between the two
+     * day, and that part cancels out in the subtraction but for the milliseconds between the two
      * calendars, which the rounding drops. The result is start minus end, so it is positive when
      * tglAwal is the later date. A null argument throws at !!.
      */
