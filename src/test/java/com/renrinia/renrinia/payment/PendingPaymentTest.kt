@@ -37,6 +37,12 @@ class PendingPaymentTest : AppTest() {
         return main to checkNotNull(row) { "reservation $id not in the pending list" }
     }
 
+    /** A new guest's reservation, booked and left unpaid: its id. */
+    private fun bookAndLeave(): Int {
+        val reservation = PayFlow.book(PayFlow.signInNewGuest())
+        return PayFlow.reservationId(reservation).also { reservation.finish() }
+    }
+
     /**
      * A new guest's reservation charged through [channel] (its [charged] screen reached), then "Continue to payment"
      * on its pending row: the reservation's id and Main.
@@ -73,9 +79,7 @@ class PendingPaymentTest : AppTest() {
 
     @Test
     fun aPendingReservationWithoutAChargeReopensAsAReservation() {
-        val reservation = PayFlow.book(PayFlow.signInNewGuest())
-        val id = PayFlow.reservationId(reservation)
-        reservation.finish()
+        val id = bookAndLeave()
 
         val (main, row) = pendingRow(id)
         row.findViewById<View>(R.id.btn_continue_payment).performClick()
@@ -97,9 +101,7 @@ class PendingPaymentTest : AppTest() {
 
     @Test
     fun aPendingPaymentWithNoDetailsGoesToItsPaymentScreen() {
-        val reservation = PayFlow.book(PayFlow.signInNewGuest())
-        val id = PayFlow.reservationId(reservation)
-        reservation.finish()
+        val id = bookAndLeave()
         val (main, _) = pendingRow(id)
         val pending = PayFlow.fragment(main, PendingStayFragment::class.java)!!
         pending.stayEntity = pending.sharedViewModel.pendingStaysData.value!!.first { it.reservationInfo?.reservationId == id }
@@ -125,9 +127,7 @@ class PendingPaymentTest : AppTest() {
 
     @Test
     fun cancelAPendingReservationWithAReason() {
-        val reservation = PayFlow.book(PayFlow.signInNewGuest())
-        val id = PayFlow.reservationId(reservation)
-        reservation.finish()
+        val id = bookAndLeave()
 
         val (main, dialog) = openCancellation(id)
         val list = dialog.findViewById<RecyclerView>(R.id.rv_reason)
@@ -142,9 +142,7 @@ class PendingPaymentTest : AppTest() {
 
     @Test
     fun theLastReasonNeedsANote() {
-        val reservation = PayFlow.book(PayFlow.signInNewGuest())
-        val id = PayFlow.reservationId(reservation)
-        reservation.finish()
+        val id = bookAndLeave()
 
         val (main, dialog) = openCancellation(id)
         val cancel = dialog.findViewById<View>(R.id.btn_cancel_booking)
