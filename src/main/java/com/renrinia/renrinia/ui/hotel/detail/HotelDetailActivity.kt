@@ -118,11 +118,11 @@ ImageSliderFragment.OnClickImageListener,
         searchResultEntity = it
         initTrack(it)
         listRoom = it.roomTypes
-        val getHotelLatLong = it.hotel
+        val hotel = it.hotel
         // Coordinates must be set before setupMap, because onMapReady reads lat and lon; a missing
         // hotel places the marker at 0.0, 0.0.
-        lat = getHotelLatLong?.latitude ?: 0.0
-        lon = getHotelLatLong?.longitude ?: 0.0
+        lat = hotel?.latitude ?: 0.0
+        lon = hotel?.longitude ?: 0.0
         setupMap()
         hotelEntity = it.hotel
         setupHotelInfo(hotelEntity)

@@ -33,15 +33,15 @@ class HotelDialogFragment :
         val dialog: BottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Open the sheet fully expanded, peeking at the whole screen height
         dialog.setOnShowListener {
-            val d = it as BottomSheetDialog
+            val bottomSheetDialog = it as BottomSheetDialog
             // design_bottom_sheet is the Material container that carries the sheet behavior. If it
             // is not found, the cast throws.
-            val bottomSheet = d.findViewById<FrameLayout>(com.renrinia.renrinia.R.id.design_bottom_sheet) as FrameLayout
-            val bsd  = BottomSheetBehavior.from(bottomSheet)
+            val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet) as FrameLayout
+            val behavior  = BottomSheetBehavior.from(bottomSheet)
             // The peek height equals the full screen height, so even the collapsed state covers
             // the screen and the sheet never rests at a short height.
-            bsd.peekHeight = Resources.getSystem().displayMetrics.heightPixels
-            bsd.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.peekHeight = Resources.getSystem().displayMetrics.heightPixels
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
         return dialog
@@ -58,7 +58,7 @@ class HotelDialogFragment :
     override fun onInitUI(savedInstanceState: Bundle?) {
         setupRecyclerView()
 
-        with((dataBinding as FragmentListHotelBinding)) {
+        with(dataBinding) {
             ibClose.setOnClickListener {
                 dismiss()
             }
@@ -73,12 +73,12 @@ class HotelDialogFragment :
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The listener is the parent fragment, not the activity. With no parent fragment the
-        // NullPointerException escapes, because only ClassCastException is caught. A parent of
-        // another type becomes a RuntimeException.
+        // The listener is the parent fragment, not the activity. With no parent fragment the cast
+        // throws a NullPointerException, which escapes because only ClassCastException is caught. A
+        // parent of another type becomes a RuntimeException.
         try {
             this.listener =
-                parentFragment as OnChooseHotelListener? ?: throw NullPointerException("null cannot be cast to non-null type com.renrinia.renrinia.ui.hotel.list.HotelDialogFragment.OnChooseHotelListener")
+                parentFragment as OnChooseHotelListener
         } catch (e: ClassCastException) {
             throw RuntimeException(
                 "${requireContext()} must implement OnChooseHotelListener"

@@ -26,7 +26,7 @@ class ListHotelActivity :
 
     override fun onInitUI(savedInstanceState: Bundle?) {
         setupRecyclerView()
-        with((getBinding() as ActivityListHotelBinding)) {
+        with(getBinding()) {
             ibClose.setOnClickListener {
                 finish()
             }
@@ -34,7 +34,7 @@ class ListHotelActivity :
     }
 
     private fun setupRecyclerView() {
-        with((getBinding() as ActivityListHotelBinding)) {
+        with(getBinding()) {
             // The launch data must hold a GroupingHotel ArrayList under DATA. A null result or a
             // missing key throws NullPointerException through !!.
             listHotel = getDataReceived()?.getParcelableArrayList(DATA)!!
