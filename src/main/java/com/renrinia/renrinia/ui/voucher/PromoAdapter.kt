@@ -36,7 +36,6 @@ class PromoAdapter (private val context: Context,
         selectedVoucher = promoCode
         // The constructor's list must be an ArrayList. It is cleared and refilled in place, so the
         // caller's list changes too.
-        promoListFiltered = promoListFiltered as ArrayList<VoucherEntity>
         (promoListFiltered as ArrayList<VoucherEntity>).clear()
         (promoListFiltered as ArrayList<VoucherEntity>).addAll(updateList)
         // Full refresh with no per-item diff.

@@ -46,7 +46,7 @@ class SearchVoucherActivity :
     private var hotelId = ""
 
     companion object {
-        const val HOME = "type"
+        const val TYPE = "type"
         const val USE_PROMO_CODE = 99
         /**
          * Lives in the companion, so one value is shared across instances and each launch
@@ -57,7 +57,7 @@ class SearchVoucherActivity :
 
     private fun onDataReceived() {
         dataReceived?.let {
-            type = it.getString(HOME).toString()
+            type = it.getString(TYPE).toString()
             stays = it.getString("stay", "null")
             checkIn = it.getString("checkIn", "null")
             checkOut = it.getString("checkOut", "null")

@@ -13,9 +13,9 @@ class SearchVoucherViewModel : BaseViewModel() {
 
     private val compositeDisposable = CompositeDisposable()
 
-    private val getPromoList = MutableLiveData<List<VoucherEntity>>()
+    private val promoListData = MutableLiveData<List<VoucherEntity>>()
     fun getPromoData(): LiveData<List<VoucherEntity>> {
-        return getPromoList
+        return promoListData
     }
 
     fun getAllPromoNetwork(
@@ -40,18 +40,18 @@ class SearchVoucherViewModel : BaseViewModel() {
                 page.toString()
             ).subscribeOn(Schedulers.io())
                 .subscribe({
-                    getPromoList.postValue(it.data)
+                    promoListData.postValue(it.data)
                 }, {
                     // On failure an empty list is posted so the screen still hides its loading
                     // indicator and shows the empty state.
-                    getPromoList.postValue(emptyList())
+                    promoListData.postValue(emptyList())
                     provideRetrySubject().observeOn(Schedulers.io())
                     ErrorHelper.handleError(it)
                 })
         )
         // This is the same LiveData as getPromoData. It is filled later, when the request
         // completes.
-        return getPromoList
+        return promoListData
     }
 
 
