@@ -63,7 +63,7 @@ class PodControlActivity : BaseActivity<PodControlViewModel, ActivityPodControlB
     private var isLightOn = false
     private var isMqttEnabled = false
 
-    private val chainMqttHandler = object : BroadcastReceiver() {
+    private val mqttResultReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
 
             if (intent?.action.equals(MQTT_ACTION)) {
@@ -236,13 +236,13 @@ class PodControlActivity : BaseActivity<PodControlViewModel, ActivityPodControlB
         // Registered only while resumed, so MQTT result broadcasts sent while paused are not
         // shown.
         val intentFilter = IntentFilter(MQTT_ACTION)
-        LocalBroadcastManager.getInstance(this).registerReceiver(chainMqttHandler, intentFilter)
+        LocalBroadcastManager.getInstance(this).registerReceiver(mqttResultReceiver, intentFilter)
     }
 
     override fun onPause() {
         super.onPause()
 
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(chainMqttHandler)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mqttResultReceiver)
     }
 
     override fun onDestroy() {
@@ -345,7 +345,7 @@ class PodControlActivity : BaseActivity<PodControlViewModel, ActivityPodControlB
         // A non-numeric payload throws NumberFormatException here. Example: "125" gives
         // COLOR_PALETTE, "100" gives LIGHT_ON_OFF, "7" gives BUTTON_MOOD.
         val code = colorCode.toInt()
-        val state = when (code) {
+        return when (code) {
             in 120..128 -> {
                 COLOR_PALETTE
             }
@@ -356,7 +356,6 @@ class PodControlActivity : BaseActivity<PodControlViewModel, ActivityPodControlB
                 BUTTON_MOOD
             }
         }
-        return state
     }
 
     /**

@@ -146,8 +146,8 @@ class SelectPodAdapter(
          */
         private fun onSelectedItem() {
             with(binding) {
-                rbSelectPod.setOnCheckedChangeListener { _, b ->
-                    if (b) clPod.background =
+                rbSelectPod.setOnCheckedChangeListener { _, isChecked ->
+                    if (isChecked) clPod.background =
                         mContext.getDrawableCompat(R.drawable.bg_item_pod_selected2)
                     else clPod.background =
                         mContext.getDrawableCompat(R.drawable.bg_item_pod_unselected2)
