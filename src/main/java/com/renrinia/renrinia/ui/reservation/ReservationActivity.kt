@@ -218,13 +218,13 @@ class ReservationActivity : BaseActivity<ReservationViewModel, ActivityReservati
                     && messagePromo != "Code applied"
                     && messagePromo != "Promo not found"
                 ) {
-                    rootView?.snackBarRed("$messagePromo")
+                    rootView?.snackBarRed(messagePromo)
                 }
             }
         }
 
-        observe(viewModel.getCancelationData()) { message ->
-            if (message) {
+        observe(viewModel.getCancelationData()) { isCanceled ->
+            if (isCanceled) {
                 finish()
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
             }

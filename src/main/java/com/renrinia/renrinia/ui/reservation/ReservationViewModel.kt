@@ -96,21 +96,21 @@ class ReservationViewModel : BaseViewModel() {
                 if (it is HttpException) {
                     // Holds the error body text, which is parsed as an ApiError below. OkHttp lets
                     // a body be read only once, so this value is reused.
-                    val requestUrl =
+                    val errorBody =
                         it.response()?.errorBody()?.string()
-                    val responseBody = it.response()?.raw()?.request
+                    val requestUrl = it.response()?.raw()?.request
                         ?.url?.toString()
                     val requestBody = it.response()?.raw()?.request.run {
                         this?.body?.bodyToString()
                     }
                     postToFirebase(
-                        responseBody.toString(), requestUrl.toString(),
+                        requestUrl.toString(), errorBody.toString(),
                         requestBody.toString()
                     )
 
                     // A pending-payment error is shown on the screen; other API errors are broadcast
-                    if (CommonUtils.isJSONValid(requestUrl)) {
-                        val apiError = ErrorHelper.gson.fromJson(requestUrl, ApiError::class.java)
+                    if (CommonUtils.isJSONValid(errorBody)) {
+                        val apiError = ErrorHelper.gson.fromJson(errorBody, ApiError::class.java)
                         val bookingLimitMessage =
                             sessionHelper.getErrorMessage()?.pendingPayment.toString()
 
