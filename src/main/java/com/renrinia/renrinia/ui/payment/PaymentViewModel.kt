@@ -22,7 +22,6 @@ import com.renrinia.renrinia.data.model.graphql.request.PaymentListRequest
 import com.renrinia.renrinia.data.model.graphql.request.Variable
 import com.renrinia.renrinia.data.model.graphql.response.ChargePaymentData
 import com.renrinia.renrinia.data.model.graphql.response.CreditCardTokenEntity
-import com.renrinia.renrinia.data.model.graphql.response.PaymentOptionList
 import com.renrinia.renrinia.data.model.response.reservation.ReservationEntity
 import com.renrinia.renrinia.data.repository.remote.network.helper.ErrorHelper
 import com.renrinia.renrinia.utils.extensions.postGqlToFirebase
@@ -129,8 +128,7 @@ class PaymentViewModel(): BaseViewModel() {
     .subscribeOn(ioThread)
     .subscribe({ response ->
       if(response.data!=null){
-        val responseData = response.data
-        _chargePaymentData.postValue(responseData)
+        _chargePaymentData.postValue(response.data)
       }else{
         val errorMessage = response.gqlError?.get(0)?.message
         ErrorHelper.sendBroadcastMessage(errorMessage.toString())
@@ -200,7 +198,7 @@ class PaymentViewModel(): BaseViewModel() {
       .subscribe({ response ->
 
         if (response.data != null) {
-          val data = response.data as PaymentOptionList
+          val data = response.data
           paymentList.postValue(setupSortingPayment(data.list))
         } else {
           isLoadingPaymentList.postValue(false)

@@ -83,8 +83,8 @@ class PaymentInstructionsActivity : BaseActivity<PaymentViewModel, ActivityPayme
 
     private fun setupWatcher() {
         binding.etCardNumber.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 // setText below fires this watcher again; detaching it first stops endless
                 // recursion, and it is attached again at the end.
