@@ -17,7 +17,7 @@ data class ChargePaymentRequest(
      */
     constructor(parcel: Parcel) : this(
             parcel.readString(),
-            if (parcel.readInt() != 0) Variable.CREATOR.createFromParcel(parcel) as Variable else null) {
+            if (parcel.readInt() != 0) Variable.CREATOR.createFromParcel(parcel) else null) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

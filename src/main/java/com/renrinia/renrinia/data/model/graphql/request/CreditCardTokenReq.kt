@@ -17,7 +17,7 @@ data class CreditCardTokenReq(
      */
     constructor(parcel: Parcel) : this(
             parcel.readString(),
-            if (parcel.readInt() != 0) CreditCardTokenVariable.CREATOR.createFromParcel(parcel) as CreditCardTokenVariable else null) {
+            if (parcel.readInt() != 0) CreditCardTokenVariable.CREATOR.createFromParcel(parcel) else null) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

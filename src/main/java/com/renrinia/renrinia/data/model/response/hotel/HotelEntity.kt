@@ -147,7 +147,7 @@ data class HotelEntity(
                 val size = parcel.readInt()
                 ArrayList<FacilityEntity>(size).apply {
                     repeat(size) {
-                        add(FacilityEntity.CREATOR.createFromParcel(parcel) as FacilityEntity)
+                        add(FacilityEntity.CREATOR.createFromParcel(parcel))
                     }
                 }
             } else {
@@ -157,7 +157,7 @@ data class HotelEntity(
                 val size = parcel.readInt()
                 ArrayList<GalleryEntity>(size).apply {
                     repeat(size) {
-                        add(GalleryEntity.CREATOR.createFromParcel(parcel) as GalleryEntity)
+                        add(GalleryEntity.CREATOR.createFromParcel(parcel))
                     }
                 }
             } else {
@@ -167,7 +167,7 @@ data class HotelEntity(
                 val size = parcel.readInt()
                 ArrayList<LocalityEntity>(size).apply {
                     repeat(size) {
-                        add(LocalityEntity.CREATOR.createFromParcel(parcel) as LocalityEntity)
+                        add(LocalityEntity.CREATOR.createFromParcel(parcel))
                     }
                 }
             } else {

@@ -108,7 +108,7 @@ data class RoomTypeEntity(
             while (remaining != 0) {
                 // Each add-on is read unconditionally because the writer puts no per-item null
                 // flag before it.
-                list.add(AddOnList.CREATOR.createFromParcel(parcel) as AddOnList)
+                list.add(AddOnList.CREATOR.createFromParcel(parcel))
                 remaining--
             }
             list

@@ -1,6 +1,5 @@
 package com.renrinia.renrinia.data.repository.remote.network.helper
 
-import android.content.Context
 import android.content.Intent
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -115,6 +114,6 @@ class RxRetryCallAdapter<R>(
         }
         intent.putExtra("message",message)
         // The broadcast stays inside this process; receivers read the "message" extra.
-        LocalBroadcastManager.getInstance(appInstance as Context).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(appInstance).sendBroadcast(intent)
     }
 }
