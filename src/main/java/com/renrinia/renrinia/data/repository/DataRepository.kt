@@ -667,9 +667,8 @@ constructor(
     override fun getUserCredential(contact: String, password: String): Observable<TokenEntity?> {
         val body = AuthHelper.requestBodyLogin(contact, password)
         return remoteRepository.getApiBasic().getUserCredential(body).flatMap {
-            val authToken = it
             sessionHelper.isLogin = true
-            sessionHelper.addTokenSession(authToken)
+            sessionHelper.addTokenSession(it)
             trackLoginSession(contact)
             Observable.just(it)
         }

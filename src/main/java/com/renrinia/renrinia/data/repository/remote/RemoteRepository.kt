@@ -104,8 +104,7 @@ open class RemoteRepository(
     fun getPaymentList(): Observable<GqlResponse<PaymentOptionList>> {
         // The query text fixes which channel fields come back; add a field here before reading it
         // from PaymentOptionList.
-        var request = PaymentListRequest("query { channels { id category label type type_label icon_url is_active } }")
-        return apiGql.getPaymentList(request)
+        return apiGql.getPaymentList(PaymentListRequest("query { channels { id category label type type_label icon_url is_active } }"))
     }
 
     /**

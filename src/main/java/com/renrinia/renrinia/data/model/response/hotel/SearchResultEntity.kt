@@ -66,8 +66,7 @@ data class SearchResultEntity(
                     roomTypesSize = parcel.readInt()
                     ArrayList<RoomTypeEntity>(roomTypesSize).apply {
                         repeat(roomTypesSize) {
-                            val roomType = RoomTypeEntity.CREATOR.createFromParcel(parcel)
-                            add(roomType)
+                            add(RoomTypeEntity.CREATOR.createFromParcel(parcel))
                         }
                     }
                 } else {

@@ -80,10 +80,9 @@ object NetworkConfig {
     }
 
     private fun getRetrofitGraphQL(): Retrofit {
-        val builder = gqlHttpClient().build()
         return Retrofit.Builder()
             .baseUrl("https://gql.example/")
-            .client(builder)
+            .client(gqlHttpClient().build())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
