@@ -241,11 +241,11 @@ constructor(
             // holding "name" and a "guides" array; on every other path the root is itself the
             // array of guide dictionaries. A plist in the wrong shape throws ClassCastException,
             // which the catch below absorbs.
-            val rootDict = PropertyListParser.parse(inputStream) as NSArray
+            val rootArray = PropertyListParser.parse(inputStream) as NSArray
             //BANK TRANSFER (VIRTUAL ACCOUNT)
             if (paymentEntity.paymentMethodId.equals(PaymentMethod.bankTransfer)) {
-                for (i in 0 until rootDict.count()) {
-                    val bankEntry = rootDict.objectAtIndex(i) as NSDictionary
+                for (i in 0 until rootArray.count()) {
+                    val bankEntry = rootArray.objectAtIndex(i) as NSDictionary
                     val paymentVA = PaymentInstructionVA()
                     paymentVA.name = bankEntry["name"].toString()
 
@@ -272,8 +272,8 @@ constructor(
 
                 //GUIDES
                 val listInstructions: ArrayList<PaymentInstructionEntity> = ArrayList()
-                for (k in 0 until rootDict.count()) {
-                    val eachGuide = rootDict.objectAtIndex(k) as NSDictionary
+                for (k in 0 until rootArray.count()) {
+                    val eachGuide = rootArray.objectAtIndex(k) as NSDictionary
                     val instruction = PaymentInstructionEntity()
                     instruction.content = eachGuide["content"].toString()
                     instruction.image = eachGuide["image"].toString()
