@@ -87,11 +87,11 @@ object ErrorHelper {
                 // for parsing, logging and the message.
                 val errorBody = throwable.response()?.errorBody()?.string()
                 val request = throwable.response()?.raw()?.request
-                var message: ApiError? = null
+                var apiError: ApiError? = null
                 // Only a JSON error body is parsed and posted with the URL and the masked request
                 // body. Anything else goes to Crashlytics as the exception itself.
                 if (CommonUtils.isJSONValid(errorBody)) {
-                    message = gson.fromJson(errorBody, ApiError::class.java)
+                    apiError = gson.fromJson(errorBody, ApiError::class.java)
                     postToFirebase(
                         request?.url.toString(),
                         errorBody.toString(),
@@ -105,10 +105,10 @@ object ErrorHelper {
                     // A 401 is the only code here that also sets refreshToken and retryConnect.
                     // Every other code sends only a message.
                     401 -> sendBroadcastRefreshToken(
-                        if (CommonUtils.isJSONValid(errorBody)) "${message?.message}" else "Unauthorized User"
+                        if (CommonUtils.isJSONValid(errorBody)) "${apiError?.message}" else "Unauthorized User"
                     )
                     else -> sendBroadcastMessage(
-                        if (CommonUtils.isJSONValid(errorBody)) "${message?.message}" else "Something went wrong"
+                        if (CommonUtils.isJSONValid(errorBody)) "${apiError?.message}" else "Something went wrong"
                     )
                 }
             }
@@ -145,14 +145,14 @@ object ErrorHelper {
         when (throwable) {
             is HttpException -> {
                 val errorBody = throwable.response()?.errorBody()?.string()
-                var message: ApiError? = null
+                var apiError: ApiError? = null
                 if (CommonUtils.isJSONValid(errorBody)) {
-                    message = gson.fromJson(errorBody, ApiError::class.java)
+                    apiError = gson.fromJson(errorBody, ApiError::class.java)
                 }
                 val messageHandle = when (throwable.code()) {
-                    400 -> if (CommonUtils.isJSONValid(errorBody)) "${message?.message}" else "Something went wrong"
-                    401 -> if (CommonUtils.isJSONValid(errorBody)) "${message?.message}" else "Unauthorized User"
-                    403 -> if (CommonUtils.isJSONValid(errorBody)) "${message?.message}" else "Unauthorized User"
+                    400 -> if (CommonUtils.isJSONValid(errorBody)) "${apiError?.message}" else "Something went wrong"
+                    401 -> if (CommonUtils.isJSONValid(errorBody)) "${apiError?.message}" else "Unauthorized User"
+                    403 -> if (CommonUtils.isJSONValid(errorBody)) "${apiError?.message}" else "Unauthorized User"
                     404 -> "Not Found"
                     500 -> "Something went wrong"
                     503 -> "Service Unavailable"
