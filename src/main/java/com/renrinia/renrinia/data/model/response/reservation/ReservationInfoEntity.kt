@@ -177,8 +177,8 @@ data class ReservationInfoEntity(
         if (pods != null) {
             parcel.writeInt(1)
             parcel.writeInt(pods.size)
-            for (i in pods) {
-                i.writeToParcel(parcel, 0)
+            for (pod in pods) {
+                pod.writeToParcel(parcel, 0)
             }
         } else {
             parcel.writeInt(0)
