@@ -11,14 +11,14 @@ class PaymentConverter {
      * Stores one ChargePaymentDetail as a JSON object; a null value is written as the text "null".
      */
     @TypeConverter
-    fun listToJson(value: ChargePaymentDetail?): String {
+    fun toJson(value: ChargePaymentDetail?): String {
         return Gson().toJson(value)
     }
 
     @TypeConverter
-    fun jsonToList(value: String): ChargePaymentDetail? {
-        val listType: Type =
+    fun toEntity(value: String): ChargePaymentDetail? {
+        val type: Type =
             object : TypeToken<ChargePaymentDetail?>() {}.type
-        return Gson().fromJson(value, listType)
+        return Gson().fromJson(value, type)
     }
 }

@@ -18,8 +18,8 @@ class AccountDetailConverter {
 
     @TypeConverter
     fun toEntity(value: String?): AccountDetailEntity? {
-        val listType: Type =
+        val type: Type =
             object : TypeToken<AccountDetailEntity>() {}.type
-        return Gson().fromJson(value, listType)
+        return Gson().fromJson(value, type)
     }
 }

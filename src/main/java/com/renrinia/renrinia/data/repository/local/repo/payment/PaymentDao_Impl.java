@@ -141,7 +141,7 @@ public final class PaymentDao_Impl implements PaymentDao {
         }
         // details is stored as JSON text. If the converter returns null, the column is left NULL.
         final String _tmp_1;
-        _tmp_1 = __paymentConverter.listToJson(value.getDetails());
+        _tmp_1 = __paymentConverter.toJson(value.getDetails());
         if (_tmp_1 == null) {
           stmt.bindNull(18);
         } else {
@@ -294,7 +294,7 @@ public final class PaymentDao_Impl implements PaymentDao {
             _tmp_1 = _cursor.getString(_cursorIndexOfDetails);
             // The JSON text, possibly null, is turned back into a ChargePaymentDetail by the same
             // converter used in bind().
-            _tmpDetails = __paymentConverter.jsonToList(_tmp_1);
+            _tmpDetails = __paymentConverter.toEntity(_tmp_1);
             final String _tmpStatus;
             _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             // Arguments follow the constructor's parameter order, not the cursor column indices.
