@@ -103,7 +103,7 @@ data class PaymentEntity(
 
             reservationId?.let {
                 writeInt(1)
-                writeInt(reservationId!!)
+                writeInt(it)
             } ?: writeInt(0)
 
             writeString(orderId)
@@ -123,14 +123,14 @@ data class PaymentEntity(
 
             createdTimeStamp?.let {
                 writeInt(1)
-                writeLong(createdTimeStamp!!)
+                writeLong(it)
             } ?: writeInt(0)
 
             writeString(expireDateTime)
 
             expireTimeStamp?.let {
                 writeInt(1)
-                writeLong(expireTimeStamp!!)
+                writeLong(it)
             } ?: writeInt(0)
 
             // details goes through writeParcelable, since the @Parcelize CREATOR of
