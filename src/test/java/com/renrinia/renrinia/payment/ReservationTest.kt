@@ -8,12 +8,12 @@ import com.renrinia.renrinia.Device
 import com.renrinia.renrinia.R
 import com.renrinia.renrinia.ui.main.MainActivity
 import com.renrinia.renrinia.ui.reservation.dialog.CancelReservationDialog
+import com.renrinia.renrinia.ui.reservation.dialog.PendingDialog
 import com.renrinia.renrinia.ui.voucher.SearchVoucherActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import unnamed.PendingDialog
 
 /** Jobs 11 and 12: the reservation made from Select Pod, its summary and rate switches, and Back. */
 class ReservationTest : AppTest() {

@@ -12,6 +12,7 @@ import com.renrinia.renrinia.data.model.response.reservation.ReservationEntity
 import com.renrinia.renrinia.databinding.ActivityReservationBinding
 import com.renrinia.renrinia.ui.payment.options.PaymentListActivity
 import com.renrinia.renrinia.ui.reservation.dialog.CancelReservationDialog
+import com.renrinia.renrinia.ui.reservation.dialog.PendingDialog
 import com.renrinia.renrinia.ui.voucher.SearchVoucherActivity
 import com.renrinia.renrinia.utils.common.DateTimeUtils.formatToString
 import com.renrinia.renrinia.utils.extensions.stringText
@@ -20,7 +21,6 @@ import com.renrinia.renrinia.utils.extensions.observe
 import com.renrinia.renrinia.utils.extensions.show
 import com.renrinia.renrinia.utils.extensions.snackBarRed
 import com.renrinia.renrinia.utils.services.mixpanel.Mixpanel
-import unnamed.PendingDialog
 
 /**
  * Reservation summary screen with two entry flows, chosen by the "entryPoint" extra: 0 creates a

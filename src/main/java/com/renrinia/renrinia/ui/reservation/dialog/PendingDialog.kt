@@ -1,4 +1,4 @@
-package unnamed
+package com.renrinia.renrinia.ui.reservation.dialog
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
