@@ -36,7 +36,7 @@ import java.time.Period
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.Executors
 
-/** Issue 3: the app's Application joins Koin, the shipped config, SessionHelper and Room. */
+/** The app's Application joins Koin, the shipped config, SessionHelper and Room. */
 class AppCoreTest : AppTest() {
 
     @Test
