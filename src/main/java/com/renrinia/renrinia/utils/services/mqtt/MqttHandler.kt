@@ -98,7 +98,7 @@ object MqttHandler {
         intent.putExtra("message", message)
         intent.putExtra("isSuccess", isSuccess)
         intent.putExtra("IsRetry", isRetry)
-        LocalBroadcastManager.getInstance(getAppInstance() as Context).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(getAppInstance()).sendBroadcast(intent)
     }
 
     fun mqttSubscribeHandler() {
@@ -108,7 +108,7 @@ object MqttHandler {
             }
 
             @kotlin.Throws(Exception::class)
-            override fun messageArrived(subsribe: String, mqttMessage: MqttMessage) {
+            override fun messageArrived(topic: String, mqttMessage: MqttMessage) {
                 // Called when a message from the subscribed topic has arrived
                 listener?.onMessageReceived(mqttMessage.toString())
             }
