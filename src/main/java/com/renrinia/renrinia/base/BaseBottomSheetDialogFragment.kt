@@ -113,13 +113,13 @@ abstract class BaseBottomSheetDialogFragment<V : BaseViewModel, D : ViewDataBind
 
     private fun showErrorMessage() {
         viewModel.errorMessage.observe(this, Observer {
-            rootView?.let { it1 -> it1.snackBarRed(it) }
+            rootView?.let { root -> root.snackBarRed(it) }
         })
     }
 
     private fun showMessage() {
         viewModel.message.observe(this, Observer {
-            rootView?.let { it1 -> it1.snackBarAccent(it) }
+            rootView?.let { root -> root.snackBarAccent(it) }
         })
     }
 }

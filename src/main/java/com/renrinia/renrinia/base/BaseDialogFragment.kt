@@ -116,13 +116,13 @@ abstract class BaseDialogFragment<V : BaseViewModel, D : ViewDataBinding>(klazz:
 
     private fun showErrorMessage() {
         viewModel.errorMessage.observe(this, Observer {
-            rootView?.let { it1 -> it1.snackBarRed(it) }
+            rootView?.let { root -> root.snackBarRed(it) }
         })
     }
 
     private fun showMessage() {
         viewModel.message.observe(this, Observer {
-            rootView?.let { it1 -> it1.snackBarAccent(it) }
+            rootView?.let { root -> root.snackBarAccent(it) }
         })
     }
 }

@@ -180,12 +180,12 @@ abstract class BaseFragment<V : BaseViewModel, D : ViewDataBinding>(klazz: KClas
     private fun showErrorMessage(){
         viewModel.errorMessage.observe(viewLifecycleOwner, Observer {
             // Messages show only while rootView is non-null.
-            rootView?.let { it1 -> it1.snackBarRed(it) }
+            rootView?.let { root -> root.snackBarRed(it) }
         })
     }
     private fun showMessage(){
         viewModel.message.observe(viewLifecycleOwner, Observer {
-            rootView?.let { it1 -> it1.snackBarAccent(it) }
+            rootView?.let { root -> root.snackBarAccent(it) }
         })
     }
 }
