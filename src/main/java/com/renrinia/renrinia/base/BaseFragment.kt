@@ -144,7 +144,7 @@ abstract class BaseFragment<V : BaseViewModel, D : ViewDataBinding>(klazz: KClas
         }
     }
     @Throws(IllegalAccessException::class, InstantiationException::class)
-    fun dismissBottomSheet(dialogClass: Class<*>){
+    fun showBottomSheet(dialogClass: Class<*>){
         val fm = getChildFragmentManager()
         val  dialog = dialogClass.newInstance() as BottomSheetDialogFragment
         dialog.show(fm, dialog.javaClass.simpleName)
