@@ -92,7 +92,6 @@ abstract class BaseActivity<V : BaseViewModel, D : ViewDataBinding>(
 
 		rootView = binding.root
 
-		val intent = this.intent
 		dataReceived = intent.extras
 
 		// Analytics is ready before onInitUI, so subclasses can log events during setup.
@@ -509,7 +508,7 @@ abstract class BaseActivity<V : BaseViewModel, D : ViewDataBinding>(
 				} else {
 					// Senders must include a "message" extra on this path; a missing one throws
 					// here.
-					binding.root.snackBarRed(message!!.toString())
+					binding.root.snackBarRed(message!!)
 				}
 			}
 
@@ -520,7 +519,7 @@ abstract class BaseActivity<V : BaseViewModel, D : ViewDataBinding>(
 				if (isSuccess) {
 					binding.root.snackBarAccent(message!!)
 				} else {
-					binding.root.snackBarRed(message!!.toString())
+					binding.root.snackBarRed(message!!)
 				}
 			}
 		}
