@@ -76,8 +76,7 @@ object DateTimeUtils {
         return now.time
     }
     fun getTodayInCalendar(): Calendar {
-        val now = Calendar.getInstance()
-        return now
+        return Calendar.getInstance()
     }
 
     fun getLastDateOfMonth(): Int {
@@ -125,15 +124,12 @@ object DateTimeUtils {
 
         cal[splitDate[0].toInt(), splitDate[1].toInt() - 1] = splitDate[2].toInt()
         cal.add(Calendar.DAY_OF_YEAR, days)
-        var newDate: String?
-        newDate = try {
+        return try {
             s.format(Date(cal.timeInMillis))
         } catch (e: ParseException) {
             Timber.e("Error in Parsing Date : %s", e.message)
             null
         }
-
-        return newDate
     }
 
     /**
