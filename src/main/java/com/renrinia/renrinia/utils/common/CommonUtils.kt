@@ -122,7 +122,7 @@ object CommonUtils {
         if (number!! < 1000)
             return number.toString()
 
-        val value = number.toString() + ""
+        val value = number.toString()
         // Get the number of 3 digits groups ( process 3 digits from right )
         val groups = (value.length - 1) / 3
         // Position of the first group
