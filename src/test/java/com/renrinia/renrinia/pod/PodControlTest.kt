@@ -14,7 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 26: the pod's door, light and mood palette over MQTT, from an active stay. */
+/** The pod's door, light and mood palette over MQTT, from an active stay. */
 class PodControlTest : AppTest() {
 
     private val guest = ActiveStay()
@@ -139,8 +139,9 @@ class PodControlTest : AppTest() {
             .apply { isAccessible = true }.get(null) as org.eclipse.paho.android.service.MqttAndroidClient).clientId
         MqttAsyncClient("tcp://iot.broker.example:1883", clientId, MemoryPersistence()).apply {
             connect().waitForCompletion()
-            disconnect().waitForCompletion()
-            close()
+            // The broker may close the socket before Paho has settled its own DISCONNECT: this client ends either way.
+            runCatching { disconnect().waitForCompletion() }
+            close(true)
         }
         assertTrue(screen.shows("No Internet connection found"))
 
