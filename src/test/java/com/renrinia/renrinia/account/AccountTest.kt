@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URL
 
-/** Jobs 28-31: the account tab, edit profile and photo, change password, about and help. */
+/** The account tab, edit profile and photo, change password, about and help. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [DecodingMediaStore::class])
 class AccountTest : AppTest() {

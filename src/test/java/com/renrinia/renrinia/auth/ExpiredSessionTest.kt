@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.backend.Backend
 
-/** Job 33: a 401 on a bearer call refreshes the token and retries; a failed refresh logs out. */
+/** A 401 on a bearer call refreshes the token and retries; a failed refresh logs out. */
 class ExpiredSessionTest : AppTest() {
 
     /** Logs in and holds Main back until the session has expired on the server. */

@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.backend.Backend
 
-/** Job 4: forgot password with an OTP, success dialog, back to Login. */
+/** Forgot password with an OTP, success dialog, back to Login. */
 class ForgotPasswordTest : AppTest() {
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 2: log in by email or phone. */
+/** Log in by email or phone. */
 class LoginTest : AppTest() {
 
     @Test

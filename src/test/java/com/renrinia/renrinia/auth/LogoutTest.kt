@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 32: log out from the Account tab. */
+/** Log out from the Account tab. */
 class LogoutTest : AppTest() {
 
     @Test

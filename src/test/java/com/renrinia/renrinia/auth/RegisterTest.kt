@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 
-/** Job 3: register with an OTP, four screens, then Main. */
+/** Register with an OTP, four screens, then Main. */
 class RegisterTest : AppTest() {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1 with a newer version in the update config (StartTest covers the plain route). */
+/** The start with a newer version in the update config (StartTest covers the plain route). */
 class StartUpdateTest : AppTest() {
 
     // Held here: SharedPreferences keeps its listeners weakly.

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 13 to 17: payment options, instructions, bank transfer, card and web payment. */
+/** Payment options, instructions, bank transfer, card and web payment. */
 class PaymentTest : AppTest() {
 
     private val sections = listOf("Bank Transfer", "Convenience Store", "Credit Card", "GoPay", "Internet Banking")

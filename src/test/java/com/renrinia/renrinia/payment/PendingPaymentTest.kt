@@ -21,7 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 18 and 19: a pending reservation continued to payment, or cancelled with a reason. */
+/** A pending reservation continued to payment, or cancelled with a reason. */
 class PendingPaymentTest : AppTest() {
 
     /** Main on its pending stays, and the row of reservation [id] there. */

@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 11 and 12: the reservation made from Select Pod, its summary and rate switches, and Back. */
+/** The reservation made from Select Pod, its summary and rate switches, and Back. */
 class ReservationTest : AppTest() {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 27: chat with the hotel, from the pod-control menu. */
+/** Chat with the hotel, from the pod-control menu. */
 class ChatListTest : AppTest() {
 
     private val guest = ActiveStay()
