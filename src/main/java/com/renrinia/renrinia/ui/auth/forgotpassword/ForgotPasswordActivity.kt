@@ -40,11 +40,11 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordViewModel, ActivityFor
             // One watcher serves both fields, and whichever input is visible decides the rule. A
             // phone needs more than 9 trimmed characters: 10 enables the button, 9 does not.
             override fun afterTextChanged(s: Editable?) {
-                val password = binding.etEmail.getStringText().trim()
+                val email = binding.etEmail.getStringText().trim()
                 val phone = binding.etPhone.getStringText().trim()
 
                 if (binding.inputEmail.visibility == View.VISIBLE){
-                    binding.btnReset.isEnabled = CommonUtils.isEmailValid(password)
+                    binding.btnReset.isEnabled = CommonUtils.isEmailValid(email)
                 }
                 else{
                     binding.btnReset.isEnabled = phone.length > 9
@@ -57,8 +57,8 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordViewModel, ActivityFor
         binding.etEmail.addTextChangedListener(mTextWatcher)
 
         // Checked once at setup; later edits update the button, not this alert.
-        val password = binding.etEmail.getStringText().trim()
-        binding.tvAlert.show(!CommonUtils.isEmailValid(password))
+        val email = binding.etEmail.getStringText().trim()
+        binding.tvAlert.show(!CommonUtils.isEmailValid(email))
     }
 
 
