@@ -26,8 +26,6 @@ class RegisterContactActivity : BaseActivity<RegisterViewModel, ActivityRegister
     override fun onInitUI(savedInstanceState: Bundle?) {
         initData()
         setupWatcher()
-        val binding = getBinding()
-        val viewModel = getViewModel()
         // Links the picker to the phone field so fullNumber carries the chosen country code along
         // with the typed number.
         binding.ccpLogin.registerCarrierNumberEditText(binding.etPhone)
@@ -61,7 +59,6 @@ class RegisterContactActivity : BaseActivity<RegisterViewModel, ActivityRegister
 
 
     private fun setupWatcher() {
-        val binding = getBinding()
         binding.etPhone.phoneWatcher()
         val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -73,7 +70,6 @@ class RegisterContactActivity : BaseActivity<RegisterViewModel, ActivityRegister
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val binding = getBinding()
                 val phone = binding.etPhone.getStringText().trim()
                 val email = binding.etEmail.getStringText().trim()
                 val selectButton = binding.btnCompleteRegister
@@ -99,8 +95,7 @@ class RegisterContactActivity : BaseActivity<RegisterViewModel, ActivityRegister
 
     private fun initData() {
         // The non-null assertion throws unless the caller put a RegisterEntity under "data".
-        registerEntity = getDataReceived()?.getParcelable<RegisterEntity>("data")!!
-        val binding = getBinding()
+        registerEntity = dataReceived?.getParcelable<RegisterEntity>("data")!!
         // A value of 1 means the email is already known, so the phone input is shown and the email
         // input is hidden.
         val isRegisterWithEmail = registerEntity.isEmailVerified == 1

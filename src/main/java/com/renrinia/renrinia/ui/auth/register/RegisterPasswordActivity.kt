@@ -30,7 +30,6 @@ class RegisterPasswordActivity :
     override fun onInitUI(savedInstanceState: Bundle?) {
         initData()
         setupWatcher()
-        val binding = getBinding()
         binding.btnContinueRegister.setOnClickListener {
             // The confirmation field is saved. Because the button is only enabled when it equals
             // the trimmed password, both values are the same.
@@ -43,12 +42,10 @@ class RegisterPasswordActivity :
     }
 
     private fun initData() {
-        val dataReceived = getDataReceived()
         registerEntity = dataReceived?.getParcelable("data")
     }
 
     private fun setupWatcher() {
-        val binding = getBinding()
         binding.etPassword.onPasswordFocus(binding.clPassword)
         binding.etConfirmPassword.onPasswordFocus(binding.clConfirmPassword)
         binding.tvTogglePassword.togglePasswordVisibility(binding.etPassword)
@@ -70,7 +67,6 @@ class RegisterPasswordActivity :
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val binding = getBinding()
                 val password = binding.etPassword.getStringText().trim()
                 val confirmPassword = binding.etConfirmPassword.getStringText()
                 val isSamePassword = confirmPassword == password

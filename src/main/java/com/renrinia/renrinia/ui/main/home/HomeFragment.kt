@@ -78,7 +78,6 @@ class HomeFragment : BaseFragment<MainViewModel, FragmentHomeBinding>(MainViewMo
     }
 
     private fun setupComponent() {
-        val binding = getBinding()
         val homeConfig = viewModel.sessionHelper.getHomeConfig()
         if (homeConfig != null && homeConfig.isActive){
             binding.run {
@@ -141,8 +140,8 @@ class HomeFragment : BaseFragment<MainViewModel, FragmentHomeBinding>(MainViewMo
             goToActivityForResult(SearchVoucherActivity::class.java, bundle, 99)
         }
 
-        binding.swGc.setOnCheckedChangeListener { compoundButton, b ->
-            isGcUse = if (b) "1" else "0"
+        binding.swGc.setOnCheckedChangeListener { compoundButton, isChecked ->
+            isGcUse = if (isChecked) "1" else "0"
         }
 
         // promoCode is always cleared. The views are reset only when the label does not already
@@ -158,14 +157,13 @@ class HomeFragment : BaseFragment<MainViewModel, FragmentHomeBinding>(MainViewMo
     }
 
     private fun setupWatcher() {
-        val binding = getBinding()
         binding.tvSelectPod.apply {
             addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+                override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
 
-                override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+                override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
 
                 }
 
@@ -183,7 +181,6 @@ class HomeFragment : BaseFragment<MainViewModel, FragmentHomeBinding>(MainViewMo
 
     private fun setupData() {
         onCheckDataFromNotification()
-        val binding = getBinding()
         // Initial checkout is today plus duration, which starts at "1", so it is tomorrow.
         checkoutDate = DateTimeUtils.getCalculatedDateByToday("yyyy-MM-dd", duration.toInt())
         binding.tvCheckOutLabel.text = DateTimeUtils.getDefaultDateFormat(checkoutDate)
@@ -251,7 +248,6 @@ class HomeFragment : BaseFragment<MainViewModel, FragmentHomeBinding>(MainViewMo
     }
 
     private fun onCheckDataFromNotification() {
-        val binding = getBinding()
         // The promo code is read and deleted at once, so it shows only on the first setup after it
         // was stored. The literal "null" is treated like an absent value.
         val voucherName = viewModel.sessionHelper.getSession("promo_code","")
@@ -271,7 +267,6 @@ class HomeFragment : BaseFragment<MainViewModel, FragmentHomeBinding>(MainViewMo
     }
 
     private fun setupRecyclerView() {
-        val binding = getBinding()
         announceAdapter = AnnounceAdapter(listAnnouncement, object : OnItemClickListener {
             override fun onItemClick(position: Int) {
                 onInformationClickedTracker(listAnnouncement[position].announcementId.toString(),listAnnouncement[position].title.toString())
@@ -371,7 +366,6 @@ class HomeFragment : BaseFragment<MainViewModel, FragmentHomeBinding>(MainViewMo
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 99){
-            val binding = getBinding()
             val result = data?.getStringExtra("promoCode")
             // A null extra, as when the picker closes without a result, leaves the current voucher
             // untouched.
@@ -394,7 +388,6 @@ class HomeFragment : BaseFragment<MainViewModel, FragmentHomeBinding>(MainViewMo
     }
 
     private fun onChooseDuration() {
-        val binding = getBinding()
         val data = nightEntity
         if (data != null){
             binding.tvSelectNight.text = data.duration
@@ -407,7 +400,7 @@ class HomeFragment : BaseFragment<MainViewModel, FragmentHomeBinding>(MainViewMo
     private fun onChooseHotel() {
         val data = hotelEntity
         if (data != null)
-            getBinding().tvSelectPod.text = data.name
+            binding.tvSelectPod.text = data.name
     }
 
     /**
@@ -415,7 +408,6 @@ class HomeFragment : BaseFragment<MainViewModel, FragmentHomeBinding>(MainViewMo
      * nightEntity.
      */
     override fun onChooseNightListener(entity: NightEntity) {
-        val binding = getBinding()
         binding.tvSelectNight.text = entity.duration
         duration = entity.night.toString()
         checkoutDate = DateTimeUtils.getCalculatedDateByDate(checkInDate,"yyyy-MM-dd", duration.toInt()).toString()
