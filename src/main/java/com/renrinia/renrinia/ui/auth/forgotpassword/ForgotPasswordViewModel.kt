@@ -44,7 +44,7 @@ class ForgotPasswordViewModel : BaseViewModel() {
         // LiveData update uses postValue; setValue would throw off the main thread.
         _isLoading.postValue(true)
         val disposable = dataRepository.verifyOtpCode(request)
-            .subscribeOn(schedulerProvider.getIOThread())
+            .subscribeOn(schedulerProvider.ioThread)
             .subscribe({
                 // Response Base Model
                 _verifiedOtpData.postValue(true)
@@ -63,7 +63,7 @@ class ForgotPasswordViewModel : BaseViewModel() {
     fun getChangePassword(password: String, phone: String, email: String) {
         _isLoading.postValue(true)
         val disposable = dataRepository.requestNewPassword(password, phone, email)
-            .subscribeOn(schedulerProvider.getIOThread())
+            .subscribeOn(schedulerProvider.ioThread)
             .subscribe({
                 // Response Base Model
                 _isLoading.postValue(false)
@@ -79,7 +79,7 @@ class ForgotPasswordViewModel : BaseViewModel() {
     fun requestOtp(request: SendOtpRequest?) {
         _isLoading.postValue(true)
         val disposable = dataRepository.requestSendOtp(request)
-            .subscribeOn(schedulerProvider.getIOThread())
+            .subscribeOn(schedulerProvider.ioThread)
             .subscribe({
                 // Response Base Model
                 _isLoading.postValue(false)

@@ -64,7 +64,7 @@ class StayViewModel : BaseViewModel() {
 
     val isCheckingIn : LiveData<Boolean> = _isCheckingIn
     val isCheckingOut : LiveData<Boolean> = _isCheckingOut
-    val isContinuePaymenLoading : LiveData<Boolean> = _isContinuePaymentLoading
+    val isContinuePaymentLoading : LiveData<Boolean> = _isContinuePaymentLoading
     val isCancelReservation : LiveData<Boolean> = _isCancelReservation
     val activeCount = MutableLiveData<Int>()
     val upcomingCount = MutableLiveData<Int>()
@@ -327,11 +327,11 @@ class StayViewModel : BaseViewModel() {
 
         val data = MutableLiveData<List<StayEntity>>()
         dataRepository.getPendingStays()
-            .subscribeOn(schedulerProvider.getIOThread())
+            .subscribeOn(schedulerProvider.ioThread)
             .subscribe({response ->
                 data.postValue(response)
             },{ e ->
-                provideRetrySubject().observeOn(schedulerProvider.getIOThread())
+                provideRetrySubject().observeOn(schedulerProvider.ioThread)
                 ErrorHelper.handleError(e)
             }).addTo(compositeDisposable)
 
@@ -369,12 +369,12 @@ class StayViewModel : BaseViewModel() {
         // The remote list is sorted the same way as the cached one so the order does not jump when
         // it replaces the cache.
         dataRepository.getUpcomingStays()
-            .subscribeOn(schedulerProvider.getIOThread())
+            .subscribeOn(schedulerProvider.ioThread)
             .subscribe({ response ->
                 val upcoming = response.sortedByDescending { it.reservationInfo?.checkInDateTime }
                 data.postValue(upcoming)
             }, { e ->
-                provideRetrySubject().observeOn(schedulerProvider.getIOThread())
+                provideRetrySubject().observeOn(schedulerProvider.ioThread)
                 ErrorHelper.handleError(e)
             }).addTo(compositeDisposable)
 
@@ -409,12 +409,12 @@ class StayViewModel : BaseViewModel() {
         val data = MutableLiveData<List<StayEntity>>()
 
         dataRepository.getActiveStays()
-            .subscribeOn(schedulerProvider.getIOThread())
+            .subscribeOn(schedulerProvider.ioThread)
             .subscribe({ response ->
                 val upcoming = response.sortedByDescending { it.reservationInfo?.checkInDateTime }
                 data.postValue(upcoming)
             }, { e ->
-                provideRetrySubject().observeOn(schedulerProvider.getIOThread())
+                provideRetrySubject().observeOn(schedulerProvider.ioThread)
                 ErrorHelper.handleError(e)
             }).addTo(compositeDisposable)
 

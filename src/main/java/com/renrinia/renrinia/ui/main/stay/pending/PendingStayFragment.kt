@@ -96,10 +96,10 @@ class PendingStayFragment : BaseFragment<StayViewModel, FragmentPendingStayBindi
             override fun onItemClick(position: Int) {
                 stayEntity = stayList[position]
                 adapterPosition = position
-                val integer = stayEntity?.reservationInfo?.reservationId
+                val reservationId = stayEntity?.reservationInfo?.reservationId
                 // The tapped stay's payment detail arrives through getPaymentData and is routed by
                 // checkPaymentDetail. A null id is sent as the text "null".
-                sharedViewModel.getDetailPayment(integer.toString())
+                sharedViewModel.getDetailPayment(reservationId.toString())
             }
         })
 
@@ -110,7 +110,7 @@ class PendingStayFragment : BaseFragment<StayViewModel, FragmentPendingStayBindi
     }
 
     private fun onContinuePayment() {
-        observe(this, sharedViewModel.isContinuePaymenLoading) {
+        observe(this, sharedViewModel.isContinuePaymentLoading) {
             binding.rvPending.findViewHolderForAdapterPosition(adapterPosition)?.itemView?.run {
                 val btnContinuePayment = findViewById<AppCompatButton>(R.id.btn_continue_payment)
                 val btnCancelReservation = findViewById<AppCompatButton>(R.id.btn_cancel_reservation)
@@ -187,8 +187,8 @@ class PendingStayFragment : BaseFragment<StayViewModel, FragmentPendingStayBindi
         // checkPaymentDetail. This repeats while the detail still has a redirect URL or an action.
         observe(this, sharedViewModel.isPaymentCancelData) {
             if (it) {
-                val integer = stayEntity?.reservationInfo?.reservationId
-                sharedViewModel.getDetailPayment(integer.toString())
+                val reservationId = stayEntity?.reservationInfo?.reservationId
+                sharedViewModel.getDetailPayment(reservationId.toString())
             }
         }
     }
@@ -223,8 +223,8 @@ class PendingStayFragment : BaseFragment<StayViewModel, FragmentPendingStayBindi
 
                 }
             } else {
-                val integer = stayEntity?.reservationInfo?.reservationId
-                sharedViewModel.requestCancelPayment(integer.toString())
+                val reservationId = stayEntity?.reservationInfo?.reservationId
+                sharedViewModel.requestCancelPayment(reservationId.toString())
             }
         } else {
             // This branch also runs when paymentEntity is null. It needs a non-null reservationId,
@@ -241,8 +241,8 @@ class PendingStayFragment : BaseFragment<StayViewModel, FragmentPendingStayBindi
      * Cancels the stay stored by the last cancel tap.
      */
     override fun onChooseReasonCancelListener(reasonId: Int, notes: String) {
-        val integer = stayEntity?.reservationInfo?.reservationId
-        sharedViewModel.cancelReservation(integer.toString(), reasonId, notes)
+        val reservationId = stayEntity?.reservationInfo?.reservationId
+        sharedViewModel.cancelReservation(reservationId.toString(), reasonId, notes)
     }
 
     interface OnPendingItemListener {
