@@ -42,7 +42,6 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         // Selecting the emitted index's item runs the item listener, which shows that page; the
         // pager then jumps to the same index, so the bar and the page agree.
         observe(BaseViewModel.reselectMenu) {
-            val navView: BottomNavigationView = navView
             navView.selectedItemId = navView.menu.getItem(it).itemId
             viewPager2.setCurrentItem(it, false)
         }

@@ -23,7 +23,7 @@ class CheckoutEarlyDialog :
     override fun onInitUI(savedInstanceState: Bundle?) {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        (binding as FragmentDialogCheckoutEarlyBinding).btnOk.setOnClickListener {
+        binding.btnOk.setOnClickListener {
             // OK only closes the dialog; nothing is reported back to the caller.
             dismiss()
         }

@@ -340,11 +340,10 @@ class UpcomingStayFragment :
                 requireContext().toast(getString(R.string.cant_change_photo), 1, 1)
             } else {
                 photoFile = File(filePath)
-                val file = photoFile
                 // Size in KiB by integer division. For example, 1,500,000 bytes / 1024 = 1464,
                 // which is above 1024, so the image is scaled down. Files up to 1 MiB are uploaded
                 // at the rotated size.
-                val size: Int = (file!!.length() / 1024).toInt()
+                val size: Int = (photoFile!!.length() / 1024).toInt()
 
                 val configRotation = ImageUtils.profilePictureRotateConfig(requireActivity(), selectedImage)
                 val bitmap = configRotation?.resizedImage!!
@@ -368,25 +367,25 @@ class UpcomingStayFragment :
         }
     }
 
-    private var filePath: Bitmap? = null
+    private var photoBitmap: Bitmap? = null
 
     private fun onImageResizer(photoURI: Uri?) {
         val configRotation = ImageUtils.profilePictureRotateConfig(requireActivity(), photoURI)
-        filePath = configRotation?.resizedImage
+        photoBitmap = configRotation?.resizedImage
 
         // Applies the rotation matrix to the camera image, here without filtering.
-        filePath = Bitmap.createBitmap(
-            filePath!!,
+        photoBitmap = Bitmap.createBitmap(
+            photoBitmap!!,
             0,
             0,
-            filePath!!.width,
-            filePath!!.height,
+            photoBitmap!!.width,
+            photoBitmap!!.height,
             configRotation?.matrix,
             false
         )
 
         // Camera images are always scaled down, whatever their size.
-        val bitmap = ImageUtils.scaleDown(filePath, 800.0f, false)
+        val bitmap = ImageUtils.scaleDown(photoBitmap, 800.0f, false)
         photoFile = ImageUtils.createTempFile(requireActivity(), bitmap!!)
 
         showUploadLoading(true)
