@@ -106,9 +106,9 @@ class AccountFragment : BaseFragment<AccountViewModel, FragmentAccountBinding>(A
         val entity = ImageUtils.camera(requireActivity(), title, description)
         // The capture URI is kept in a field before launching, because the 2020 result handler
         // reads it from here rather than from the returned intent.
-        photoURI = entity?.run { this.imageUri }
+        photoURI = entity?.imageUri
         // 2020: camera capture request
-        startActivityForResult(entity?.run { this.intent }!!, 2020)
+        startActivityForResult(entity?.intent!!, 2020)
     }
 
     private fun initData() {
@@ -132,26 +132,26 @@ class AccountFragment : BaseFragment<AccountViewModel, FragmentAccountBinding>(A
             else binding.ivProfile.setImageDrawable(requireContext().getDrawableCompat(R.drawable.ic_logo_koala_no_text))
             binding.tvUserName.text = it.name
             // The number is formatted with the "ID" region and then given a leading "+".
-            val telephone2 = "+" + PhoneNumberUtils.formatNumber(it.telephone, "ID")
+            val formattedTelephone = "+" + PhoneNumberUtils.formatNumber(it.telephone, "ID")
             // Both email and telephone must be non-null here, because the !! throws otherwise.
-            val email = it.email!!.isEmpty()
-            val phone = it.telephone!!.isEmpty()
+            val isEmailEmpty = it.email!!.isEmpty()
+            val isPhoneEmpty = it.telephone!!.isEmpty()
             val emailValid = CommonUtils.isEmailValid(it.email.toString())
             // Valid email with a phone shows both. Valid email with no phone shows the email and
             // offers to add a phone. An invalid or empty email with a phone shows the phone and
             // offers to add an email. If neither holds, the contact views keep their previous
             // state.
-            if (!email && emailValid && !phone) {
+            if (!isEmailEmpty && emailValid && !isPhoneEmpty) {
                 binding.tvContact1.text = it.email
-                binding.tvContact2.text = telephone2
+                binding.tvContact2.text = formattedTelephone
                 binding.tvAddContact.show(false)
-            } else if (emailValid && phone) {
+            } else if (emailValid && isPhoneEmpty) {
                 binding.tvContact1.text = it.email
                 binding.tvContact2.show(false)
                 binding.tvAddContact.show()
                 binding.tvAddContact.text = getString(R.string.add_phone_number)
-            } else if (!emailValid && !phone) {
-                binding.tvContact1.text = telephone2
+            } else if (!emailValid && !isPhoneEmpty) {
+                binding.tvContact1.text = formattedTelephone
                 binding.tvContact2.show(false)
                 binding.tvAddContact.show()
                 binding.tvAddContact.text = getString(R.string.add_email_address)
@@ -186,16 +186,16 @@ class AccountFragment : BaseFragment<AccountViewModel, FragmentAccountBinding>(A
         }
     }
 
-    private var filePath: Bitmap? = null
+    private var photoBitmap: Bitmap? = null
     /**
      * Rotates the captured photo, scales it down with an 800 limit, writes it to a temp file and
      * uploads it as the ID card.
      */
     private fun onImageResizer(photoURI: Uri?) {
         val entity = ImageUtils.profilePictureRotateConfig(requireActivity(), photoURI)
-        filePath = entity?.resizedImage!!
-        filePath = Bitmap.createBitmap(filePath!!, 0, 0, filePath!!.width, filePath!!.height, entity.matrix, false)
-        val bitmap = ImageUtils.scaleDown(filePath, 800f, false)
+        photoBitmap = entity?.resizedImage!!
+        photoBitmap = Bitmap.createBitmap(photoBitmap!!, 0, 0, photoBitmap!!.width, photoBitmap!!.height, entity.matrix, false)
+        val bitmap = ImageUtils.scaleDown(photoBitmap, 800f, false)
         photoFile = ImageUtils.createTempFile(requireActivity(), bitmap!!)
         showUploadLoading(true)
         viewModel.uploadIdCard(photoFile!!)
@@ -216,8 +216,7 @@ class AccountFragment : BaseFragment<AccountViewModel, FragmentAccountBinding>(A
                 photoFile = File(selectedImagePath)
                 // Integer division by 1024 gives whole KiB and rounds down, so a 1,049,599-byte
                 // file still counts as 1024.
-                val size: String = (photoFile!!.length() / 1024).toString()
-                val file_size: Int = size.toInt()
+                val fileSize: Int = (photoFile!!.length() / 1024).toString().toInt()
 
                 val entity = ImageUtils.profilePictureRotateConfig(requireActivity(), selectedImage)
                 var  resizePhoto = entity?.resizedImage!!
@@ -228,7 +227,7 @@ class AccountFragment : BaseFragment<AccountViewModel, FragmentAccountBinding>(A
                 // Files up to 1024 KiB are uploaded at their rotated full size. Larger ones are
                 // first scaled down with an 800 limit. For example, a 1,572,864-byte file is 1536
                 // KiB, so it gets scaled.
-                if (file_size <= 1024) {
+                if (fileSize <= 1024) {
                     photoFile = ImageUtils.createTempFile(requireActivity(), resizePhoto)
                     showUploadLoading(true)
                     viewModel.uploadIdCard(photoFile!!)

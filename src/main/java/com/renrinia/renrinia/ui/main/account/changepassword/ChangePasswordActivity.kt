@@ -58,15 +58,15 @@ class ChangePasswordActivity :
             // Each of the three fields gets the same check, because a change to any one of them
             // can flip whether the button is allowed.
             etPassword.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     val password = etPassword.getStringText().trim()
                     val newPassword = etNewPassword.getStringText().trim()
                     val confirmPassword = etConfirmPassword.getStringText().trim()
@@ -88,15 +88,15 @@ class ChangePasswordActivity :
             // This is the same rule as the old-password watcher. Any change to it must be made in
             // all three watchers, or the button state will depend on which field was edited last.
             etNewPassword.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     val password = etPassword.getStringText().trim()
                     val newPassword = etNewPassword.getStringText().trim()
                     val confirmPassword = etConfirmPassword.getStringText().trim()
@@ -109,15 +109,15 @@ class ChangePasswordActivity :
                 }
             })
             etConfirmPassword.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     val password = etPassword.getStringText().trim()
                     val newPassword = etNewPassword.getStringText().trim()
                     val confirmPassword = etConfirmPassword.getStringText().trim()

@@ -46,7 +46,7 @@ class EditProfileActivity : BaseActivity<AccountViewModel, ActivityEditProfileBi
     private var photoFile: File? = null
 
     private lateinit var accountEntity: AccountEntity
-    private var filePath : Bitmap? = null
+    private var photoBitmap : Bitmap? = null
     override fun getLayoutId(): Int {
         return R.layout.activity_edit_profile
     }
@@ -74,8 +74,8 @@ class EditProfileActivity : BaseActivity<AccountViewModel, ActivityEditProfileBi
         binding.etEmail.isEnabled = false
         if (!account.telephone.isNullOrEmpty()){
             // Drop the leading "62" country code before showing the number
-            val getRecoveryPhone =  if (account.telephone!!.startsWith("62")) account.telephone?.removeRange(0,2).toString() else  account.telephone
-            binding.etPhone.setText(getRecoveryPhone)
+            val recoveryPhone =  if (account.telephone!!.startsWith("62")) account.telephone?.removeRange(0,2).toString() else  account.telephone
+            binding.etPhone.setText(recoveryPhone)
         }
 
         observe(viewModel.uploadImageStatus()) {
@@ -96,8 +96,8 @@ class EditProfileActivity : BaseActivity<AccountViewModel, ActivityEditProfileBi
             if (!it.telephone.isNullOrEmpty()){
                 // A stored number that starts with 62 loses those two digits, so 628123 is shown
                 // as 8123.
-                val getRecoveryPhone =  if (it.telephone!!.startsWith("62")) it.telephone?.removeRange(0,2).toString() else  it.telephone
-                binding.etPhone.setText(getRecoveryPhone)
+                val recoveryPhone =  if (it.telephone!!.startsWith("62")) it.telephone?.removeRange(0,2).toString() else  it.telephone
+                binding.etPhone.setText(recoveryPhone)
             }
         }
 
@@ -192,14 +192,13 @@ class EditProfileActivity : BaseActivity<AccountViewModel, ActivityEditProfileBi
                 val fullName = binding.etFullName.text.toString().trim()
                 val email = binding.etEmail.text.toString().trim()
                 val phone = binding.etPhone.text.toString().trim()
-                val view = binding.inputEmail
 
                 binding.btnSaveProfile.apply {
                     when {
                         // A visible email input means the email must be non-empty and valid.
                         // Otherwise the phone must be non-empty. The full name is required in both
                         // cases.
-                        view.isVisible -> {
+                        binding.inputEmail.isVisible -> {
                             isEnabled = email.isNotEmpty() && CommonUtils.isEmailValid(email) && fullName.isNotEmpty()
                         }
                         else -> {
@@ -296,10 +295,10 @@ class EditProfileActivity : BaseActivity<AccountViewModel, ActivityEditProfileBi
 
     private fun onImageResizer(photoURI: Uri?){
         val imageRotate = ImageUtils.profilePictureRotateConfig(this, photoURI)
-        filePath = imageRotate?.resizedImage
-        filePath = Bitmap.createBitmap(filePath!!, 0, 0, filePath!!.width,
-            filePath!!.height, imageRotate?.matrix, false)
-        val scale = ImageUtils.scaleDown(filePath, 800f, false)
+        photoBitmap = imageRotate?.resizedImage
+        photoBitmap = Bitmap.createBitmap(photoBitmap!!, 0, 0, photoBitmap!!.width,
+            photoBitmap!!.height, imageRotate?.matrix, false)
+        val scale = ImageUtils.scaleDown(photoBitmap, 800f, false)
         binding.ivProfile.coil(scale)
         photoFile = ImageUtils.createTempFile(this, scale!!)
         showUploadLoading(true)
