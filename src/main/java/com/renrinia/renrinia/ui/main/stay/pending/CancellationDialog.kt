@@ -107,15 +107,15 @@ class CancellationDialog:
     }
 
     private val reasonWatcher = object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // Trimming keeps a note of only spaces, such as "  ", from enabling cancel.
             binding.btnCancelBooking.isEnabled = binding.etReason.text.toString().trim().isNotEmpty()
         }
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
         }
     }
 

@@ -28,12 +28,12 @@ class PendingStaysAdapter constructor(
         private val binding: ItemPendingStaysBinding
     ): RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(items: StayEntity){
+        fun bind(item: StayEntity){
             binding.apply {
                 // When reservationInfo is null nothing below runs, so the row is hidden rather
                 // than show a reused holder's earlier text and act on its click listeners.
-                root.show(items.reservationInfo != null)
-                items.reservationInfo?.apply {
+                root.show(item.reservationInfo != null)
+                item.reservationInfo?.apply {
                     val checkInDate = checkInDateTime?.let {
                         DateTimeUtils.formatToString(
                             inputDate = it,

@@ -16,9 +16,9 @@ class ReasonAdapter constructor(
         private val binding: ItemReasonBinding
     ): RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(items: ReasonEntity){
+        fun bind(item: ReasonEntity){
             binding.apply {
-                rbItemReason.text = items.reason
+                rbItemReason.text = item.reason
                 rbItemReason.isChecked =
                     if (selected == adapterPosition) true else false
                 // Tapping the selected reason again clears the selection

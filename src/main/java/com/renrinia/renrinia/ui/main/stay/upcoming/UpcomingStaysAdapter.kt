@@ -88,10 +88,10 @@ class UpcomingStaysAdapter(
                         // disables it only for status 2, 4 or 5.
                         if (guest.isIdCardVerified) {
                             // Check-in stays disabled for these statuses
-                            val isStatusValid = status == 2 || status == 5 || status == 4
+                            val isCheckInDisabled = status == 2 || status == 5 || status == 4
 
-                            button.setOpacity(!isStatusValid)
-                            button.isEnabled = !isStatusValid
+                            button.setOpacity(!isCheckInDisabled)
+                            button.isEnabled = !isCheckInDisabled
 
                             button.text = item.checkInStatus?.statusLabel
                         } else {
