@@ -46,7 +46,7 @@ class AccountFragment : BaseFragment<AccountViewModel, FragmentAccountBinding>(A
     }
 
     override fun onInitUI(savedInstanceState: Bundle?) {
-        // The capture URI outlives a recreation while the camera is open, for the 2020 result.
+        // The capture URI outlives a recreation while the camera is open, for the FROM_CAMERA_REQUEST result.
         photoURI = savedInstanceState?.getParcelable("photoURI")
         initData()
         initComponent()
@@ -104,11 +104,10 @@ class AccountFragment : BaseFragment<AccountViewModel, FragmentAccountBinding>(A
 
     private fun openCamera(title: String, description: String) {
         val entity = ImageUtils.camera(requireActivity(), title, description)
-        // The capture URI is kept in a field before launching, because the 2020 result handler
-        // reads it from here rather than from the returned intent.
+        // The capture URI is kept in a field before launching, because the FROM_CAMERA_REQUEST
+        // result handler reads it from here rather than from the returned intent.
         photoURI = entity?.imageUri
-        // 2020: camera capture request
-        startActivityForResult(entity?.intent!!, 2020)
+        startActivityForResult(entity?.intent!!, EditProfileActivity.FROM_CAMERA_REQUEST)
     }
 
     private fun initData() {
@@ -202,13 +201,12 @@ class AccountFragment : BaseFragment<AccountViewModel, FragmentAccountBinding>(A
     }
 
     /**
-     * Request code 1 is a gallery pick and 2020 is a camera capture. Results that are not
-     * RESULT_OK are ignored.
+     * Request code FILE_ADDED is a gallery pick and FROM_CAMERA_REQUEST is a camera capture.
+     * Results that are not RESULT_OK are ignored.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1: gallery pick request
-        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
+        if (resultCode == Activity.RESULT_OK && requestCode == EditProfileActivity.FILE_ADDED) {
             if (data == null) return
             val selectedImage = data.data
             val selectedImagePath = FilePathUtils.getPath(requireContext(), selectedImage)
@@ -239,7 +237,7 @@ class AccountFragment : BaseFragment<AccountViewModel, FragmentAccountBinding>(A
                 }
             } else requireContext().toast(getString(R.string.cant_change_photo), 1, 1)
         }
-        else if (resultCode == Activity.RESULT_OK && requestCode == 2020) onImageResizer(photoURI)
+        else if (resultCode == Activity.RESULT_OK && requestCode == EditProfileActivity.FROM_CAMERA_REQUEST) onImageResizer(photoURI)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

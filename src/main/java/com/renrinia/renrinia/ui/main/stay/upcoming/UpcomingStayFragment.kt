@@ -20,6 +20,7 @@ import com.renrinia.renrinia.base.BaseViewModel
 import com.renrinia.renrinia.data.model.response.stay.StayEntity
 import com.renrinia.renrinia.databinding.FragmentUpcomingStayBinding
 import com.renrinia.renrinia.ui.main.stay.OnUpdateStayCountListener
+import com.renrinia.renrinia.ui.main.account.edit.EditProfileActivity
 import com.renrinia.renrinia.ui.main.stay.StayViewModel
 import com.renrinia.renrinia.utils.common.CommonUtils
 import com.renrinia.renrinia.utils.common.DateTimeUtils
@@ -251,7 +252,7 @@ class UpcomingStayFragment :
                 override fun onGranted(response: PermissionGrantedResponse) {
                     val gallery = ImageUtils.gallery()
                     // Request code 1 is handled by the gallery branch of onActivityResult.
-                    startActivityForResult(gallery, 1)
+                    startActivityForResult(gallery, EditProfileActivity.FILE_ADDED)
                 }
 
                 override fun onDenied(response: PermissionDeniedResponse) {
@@ -280,9 +281,9 @@ class UpcomingStayFragment :
 
     private fun openCamera() {
         val camera = ImageUtils.camera(requireActivity(), "New Picture", "From Camera")
-        // Kept because the 2020 branch reads this stored URI rather than the result Intent.
+        // Kept because the FROM_CAMERA_REQUEST branch reads this stored URI rather than the result Intent.
         photoURI = camera?.imageUri
-        startActivityForResult(camera?.intent!!, 2020)
+        startActivityForResult(camera?.intent!!, EditProfileActivity.FROM_CAMERA_REQUEST)
     }
 
     private fun onGPSEnabled() {
@@ -326,10 +327,10 @@ class UpcomingStayFragment :
 
     private var photoFile: File? = null
 
-    // Request code 1 is a gallery pick, 2020 a camera capture
+    // Request code FILE_ADDED is a gallery pick, FROM_CAMERA_REQUEST a camera capture
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
+        if (resultCode == Activity.RESULT_OK && requestCode == EditProfileActivity.FILE_ADDED) {
             data ?: return
 
             val selectedImage: Uri? = data.data
@@ -362,7 +363,7 @@ class UpcomingStayFragment :
                     sharedViewModel.uploadIdCard(photoFile!!)
                 }
             }
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 2020) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == EditProfileActivity.FROM_CAMERA_REQUEST) {
             onImageResizer(photoURI)
         }
     }
