@@ -101,8 +101,9 @@ class PodTraffic(private val pod: String) : MqttCallback {
     }
 
     fun close() {
-        client.disconnect().waitForCompletion()
-        client.close()
+        // The broker may close the socket before Paho has settled its own DISCONNECT: the client ends either way.
+        runCatching { client.disconnect().waitForCompletion() }
+        client.close(true)
     }
 
     override fun messageArrived(topic: String, message: MqttMessage) {
